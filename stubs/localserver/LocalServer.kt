@@ -1,0 +1,53 @@
+// Stand-in for the web servers the app talks to (app releases, extension index, MangaDex):
+// a local HTTP server that answers GET requests from what a run puts in it.
+package localserver
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+
+class LocalServer(port: Int = 0) : AutoCloseable {
+    private val server = HttpServer.create(InetSocketAddress("localhost", port), 0)
+    private val bodies = java.util.concurrent.ConcurrentHashMap<String, Pair<Int, String>>()
+
+    /** Handlers for paths whose answer depends on the query; tried before [bodies]. */
+    private val handlers = java.util.concurrent.ConcurrentHashMap<String, (Map<String, List<String>>) -> Pair<Int, String>>()
+
+    val url: String get() = "http://localhost:${server.address.port}"
+
+    init {
+        server.createContext("/") { exchange -> answer(exchange) }
+        server.start()
+    }
+
+    /** Answers GET [path] with [body] and [status]. */
+    fun put(path: String, body: String, status: Int = 200) {
+        bodies[path] = status to body
+    }
+
+    /** Answers GET [path] with what [handler] makes of the query parameters. */
+    fun handle(path: String, handler: (Map<String, List<String>>) -> Pair<Int, String>) {
+        handlers[path] = handler
+    }
+
+    private fun answer(exchange: HttpExchange) {
+        val path = exchange.requestURI.path
+        val handler = handlers[path]
+        val (status, body) = when {
+            handler != null -> handler(query(exchange.requestURI.rawQuery))
+            else -> bodies[path] ?: (404 to "")
+        }
+        val bytes = body.toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun query(raw: String?): Map<String, List<String>> =
+        raw.orEmpty().split('&').filter { it.isNotEmpty() }.map {
+            val (k, v) = (it.split('=', limit = 2) + "").take(2)
+            java.net.URLDecoder.decode(k, "UTF-8") to java.net.URLDecoder.decode(v, "UTF-8")
+        }.groupBy({ it.first }, { it.second })
+
+    override fun close() = server.stop(0)
+}
