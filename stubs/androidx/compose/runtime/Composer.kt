@@ -1,0 +1,227 @@
+// Stand-in for androidx.compose.runtime's Composer: a plain renderer with nothing drawn. The
+// composer keeps the groups, remembered values and changed flags the composable calls need, and
+// records the texts and click handlers they emit, in order, so a run can read what a screen holds
+// and press what it offers.
+package androidx.compose.runtime
+
+interface Composer {
+    companion object {
+        /** What [rememberedValue] gives for a slot written for the first time. */
+        val Empty: Any = object {
+            override fun toString() = "Empty"
+        }
+    }
+}
+
+/** One thing a composition emitted: a text, or a click handler with the texts of its content. */
+sealed class Emitted {
+    data class Text(val text: String) : Emitted()
+
+    class Click(val onClick: Function0<*>) : Emitted() {
+        /** The texts emitted inside the clickable content. */
+        val label = ArrayList<String>()
+
+        override fun toString() = "Click(" + label.joinToString(" ") + ")"
+    }
+}
+
+open class ComposerImpl : Composer {
+    private class Frame(val path: String) {
+        val childCounts = HashMap<Any?, Int>()
+        var cursor = 0
+    }
+
+    private val slots = HashMap<String, MutableList<Any?>>()
+    private val frames = ArrayList<Frame>()
+    private val clickStack = ArrayList<Emitted.Click>()
+
+    /** Everything emitted in the last pass, in order. */
+    val emitted = ArrayList<Emitted>()
+
+    /** The keys of the groups started in the last pass, in order. */
+    val groups = ArrayList<Any?>()
+
+    /** True in the first pass, while no slot has been written yet. */
+    var inserting = true
+        private set
+
+    /** Set by a run to let composables skip when their inputs are unchanged. */
+    var skipping = false
+
+    /** The nodes the last pass created or reused, in order. */
+    val nodes = ArrayList<Any?>()
+    private var currentNode: Any? = null
+    private val nodeStack = ArrayList<Any?>()
+
+    private val locals = ArrayList<Map<CompositionLocal<*>, Any?>>()
+
+    var reader: Any? = null
+    var nodeCountOverrides: IntArray? = null
+    var providerUpdates: Any? = null
+    val changeListWriter = androidx.compose.runtime.changelist.ComposerChangeListWriter()
+
+    /** Runs [content] as one pass of the composition; later passes reuse the remembered slots. */
+    fun compose(content: (Any?, Any?) -> Any?) {
+        emitted.clear()
+        groups.clear()
+        nodes.clear()
+        frames.clear()
+        clickStack.clear()
+        frames.add(Frame("root"))
+        content(this, 0)
+        inserting = false
+    }
+
+    private fun frame() = frames.last()
+
+    private fun startFrame(key: Any?) {
+        val parent = frame()
+        val n = parent.childCounts[key] ?: 0
+        parent.childCounts[key] = n + 1
+        frames.add(Frame(parent.path + "/" + key + "#" + n))
+        groups.add(key)
+    }
+
+    private fun endFrame() {
+        if (frames.size > 1) frames.removeAt(frames.lastIndex)
+    }
+
+    fun startReplaceGroup(key: Int) = startFrame(key)
+
+    fun endReplaceGroup() = endFrame()
+
+    fun startRestartGroup(key: Int): ComposerImpl {
+        startFrame(key)
+        return this
+    }
+
+    fun startMovableGroup(key: Int, dataKey: Any?) = startFrame(dataKey ?: key)
+
+    fun endMovableGroup() = endFrame()
+
+    /** Closes the group (or, with true, the node) opened last. */
+    fun end(isNode: Boolean) {
+        if (isNode && nodeStack.isNotEmpty()) currentNode = nodeStack.removeAt(nodeStack.lastIndex)
+        endFrame()
+    }
+
+    /** The called form: flags first, then whether the parameters changed. */
+    fun shouldExecute(flags: Int, parametersChanged: Boolean): Boolean =
+        parametersChanged || !skipping || (flags and 1) != 0
+
+    /** Keeps the slots of the group as they are, emitting nothing. */
+    fun skipToGroupEnd() {
+        frame().cursor = slots[frame().path]?.size ?: 0
+    }
+
+    fun rememberedValue(): Any? {
+        val list = slots[frame().path] ?: return Composer.Empty
+        val f = frame()
+        return if (f.cursor < list.size) list[f.cursor++] else Composer.Empty
+    }
+
+    fun updateRememberedValue(value: Any?) {
+        val list = slots.getOrPut(frame().path) { ArrayList() }
+        val f = frame()
+        val index = if (f.cursor > 0 && f.cursor <= list.size && list[f.cursor - 1] === Composer.Empty) f.cursor - 1 else f.cursor
+        if (index < list.size) list[index] = value else list.add(value)
+        f.cursor = index + 1
+    }
+
+    fun changed(value: Any?): Boolean {
+        val old = rememberedValue()
+        if (old != value) {
+            updateRememberedValue(value)
+            return true
+        }
+        return false
+    }
+
+    fun changed(value: Int): Boolean = changed(value as Any?)
+
+    fun changed(value: Long): Boolean = changed(value as Any?)
+
+    fun changed(value: Boolean): Boolean = changed(value as Any?)
+
+    fun changed(value: Float): Boolean = changed(value as Any?)
+
+    fun changedInstance(value: Any?): Boolean {
+        val old = rememberedValue()
+        if (old !== value) {
+            updateRememberedValue(value)
+            return true
+        }
+        return false
+    }
+
+    val compositeKeyHashCode: Long get() = frame().path.hashCode().toLong()
+
+    fun startReusableNode() {
+        startFrame("node")
+        nodeStack.add(currentNode)
+    }
+
+    fun <T> createNode(factory: Function0<T>) {
+        currentNode = factory()
+        nodes.add(currentNode)
+        updateRememberedValue(currentNode)
+    }
+
+    fun useNode() {
+        currentNode = rememberedValue()
+        nodes.add(currentNode)
+    }
+
+    /** The node that the [Updater] calls write to. */
+    val node: Any? get() = currentNode
+
+    fun currentCompositionLocalScope(): PersistentCompositionLocalMap {
+        val map = HashMap<CompositionLocal<*>, Any?>()
+        for (m in locals) map.putAll(m)
+        return PersistentCompositionLocalMap(map)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> consume(key: CompositionLocal<T>): T {
+        for (i in locals.indices.reversed()) {
+            if (locals[i].containsKey(key)) return locals[i][key] as T
+        }
+        return key.defaultValue()
+    }
+
+    /** Runs [content] with [values] provided to the composition locals it reads. */
+    fun provide(values: Array<out ProvidedValue<*>>, content: () -> Unit) {
+        locals.add(values.associate { it.compositionLocal to it.value })
+        try {
+            content()
+        } finally {
+            locals.removeAt(locals.lastIndex)
+        }
+    }
+
+    fun emitText(text: String) {
+        emitted.add(Emitted.Text(text))
+        for (c in clickStack) c.label.add(text)
+    }
+
+    /** Records [onClick] and runs [content]; the texts it emits label the handler. */
+    fun emitClick(onClick: Function0<*>, content: () -> Unit) {
+        val click = Emitted.Click(onClick)
+        emitted.add(click)
+        clickStack.add(click)
+        try {
+            content()
+        } finally {
+            clickStack.remove(click)
+        }
+    }
+
+    /** The texts emitted in the last pass, in order. */
+    val texts: List<String> get() = emitted.filterIsInstance<Emitted.Text>().map { it.text }
+
+    /** The click handlers emitted in the last pass, in order. */
+    val clicks: List<Emitted.Click> get() = emitted.filterIsInstance<Emitted.Click>()
+}
+
+/** The composer the generated code casts to. */
+open class GapComposer : ComposerImpl()

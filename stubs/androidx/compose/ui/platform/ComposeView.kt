@@ -1,0 +1,29 @@
+// Stand-in for androidx.compose.ui.platform.ComposeView: the Android view that hosts a
+// composition. It holds the composer and composes its content again on [recompose].
+package androidx.compose.ui.platform
+
+import android.content.Context
+import android.widget.FrameLayout
+import androidx.compose.runtime.GapComposer
+
+class ComposeView(context: Context) : FrameLayout(context) {
+    val composer = GapComposer()
+    private var content: ((Any?, Any?) -> Any?)? = null
+
+    fun setContent(content: (Any?, Any?) -> Any?) {
+        this.content = content
+        recompose()
+    }
+
+    /** Runs the content again, as a state change would. */
+    fun recompose() {
+        content?.let { composer.compose(it) }
+    }
+
+    /** Presses the first click handler whose content shows [label], then recomposes. */
+    fun click(label: String) {
+        val click = composer.clicks.firstOrNull { label in it.label } ?: error("Nothing to press labelled $label")
+        click.onClick.invoke()
+        recompose()
+    }
+}
