@@ -17,6 +17,17 @@ interface Composer {
 sealed class Emitted {
     data class Text(val text: String) : Emitted()
 
+    /** A switch or check box and whether it is on. */
+    data class Toggle(val checked: Boolean) : Emitted()
+
+    /** A text field with its value; [onValueChange] takes a new value as the user would type it. */
+    class Field(val value: String, val onValueChange: Function1<*, *>) : Emitted() {
+        override fun toString() = "Field($value)"
+    }
+
+    /** An icon, by its content description. */
+    data class Icon(val description: String?) : Emitted()
+
     class Click(val onClick: Function0<*>) : Emitted() {
         /** The texts emitted inside the clickable content. */
         val label = ArrayList<String>()
@@ -26,7 +37,7 @@ sealed class Emitted {
 }
 
 open class ComposerImpl : Composer {
-    private class Frame(val path: String) {
+    private class Frame(val path: String, val key: Any? = null) {
         val childCounts = HashMap<Any?, Int>()
         var cursor = 0
     }
@@ -65,8 +76,10 @@ open class ComposerImpl : Composer {
         emitted.clear()
         groups.clear()
         nodes.clear()
+        restartScopes.clear()
         frames.clear()
         clickStack.clear()
+        nodeClicks.clear()
         frames.add(Frame("root"))
         content(this, 0)
         inserting = false
@@ -78,7 +91,7 @@ open class ComposerImpl : Composer {
         val parent = frame()
         val n = parent.childCounts[key] ?: 0
         parent.childCounts[key] = n + 1
-        frames.add(Frame(parent.path + "/" + key + "#" + n))
+        frames.add(Frame(parent.path + "/" + key + "#" + n, key))
         groups.add(key)
     }
 
@@ -95,13 +108,28 @@ open class ComposerImpl : Composer {
         return this
     }
 
+    /** The restart scopes of the last pass: each re-runs its composable with its arguments. */
+    val restartScopes = ArrayList<RecomposeScopeImpl>()
+
+    /** Closes a restartable group; the caller hands the scope its restart lambda. */
+    fun endRestartGroup(): ScopeUpdateScope? {
+        val key = frame().key
+        endFrame()
+        return RecomposeScopeImpl(key).also { restartScopes.add(it) }
+    }
+
     fun startMovableGroup(key: Int, dataKey: Any?) = startFrame(dataKey ?: key)
 
     fun endMovableGroup() = endFrame()
 
     /** Closes the group (or, with true, the node) opened last. */
     fun end(isNode: Boolean) {
-        if (isNode && nodeStack.isNotEmpty()) currentNode = nodeStack.removeAt(nodeStack.lastIndex)
+        if (isNode && nodeStack.isNotEmpty()) {
+            while (nodeClicks.isNotEmpty() && nodeClicks.last().first == nodeStack.size) {
+                clickStack.remove(nodeClicks.removeAt(nodeClicks.lastIndex).second)
+            }
+            currentNode = nodeStack.removeAt(nodeStack.lastIndex)
+        }
         endFrame()
     }
 
@@ -156,9 +184,19 @@ open class ComposerImpl : Composer {
 
     val compositeKeyHashCode: Long get() = frame().path.hashCode().toLong()
 
+    private val nodeClicks = ArrayList<Pair<Int, Emitted.Click>>()
+
     fun startReusableNode() {
         startFrame("node")
         nodeStack.add(currentNode)
+    }
+
+    /** A clickable modifier on the current node: the texts emitted until the node ends label it. */
+    fun emitNodeClick(onClick: Function0<*>) {
+        val click = Emitted.Click(onClick)
+        emitted.add(click)
+        clickStack.add(click)
+        nodeClicks.add(nodeStack.size to click)
     }
 
     fun <T> createNode(factory: Function0<T>) {
@@ -202,6 +240,18 @@ open class ComposerImpl : Composer {
     fun emitText(text: String) {
         emitted.add(Emitted.Text(text))
         for (c in clickStack) c.label.add(text)
+    }
+
+    fun emitIcon(description: String?) {
+        emitted.add(Emitted.Icon(description))
+    }
+
+    fun emitToggle(checked: Boolean) {
+        emitted.add(Emitted.Toggle(checked))
+    }
+
+    fun emitField(value: String, onValueChange: Function1<*, *>) {
+        emitted.add(Emitted.Field(value, onValueChange))
     }
 
     /** Records [onClick] and runs [content]; the texts it emits label the handler. */

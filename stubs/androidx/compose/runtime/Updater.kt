@@ -15,6 +15,11 @@ object Updater {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun <T> set_impl(composer: ComposerImpl, value: T, block: Function2<*, *, *>) {
+        if (value is androidx.compose.ui.Modifier) {
+            for (element in value.elements) {
+                if (element is androidx.compose.foundation.Clickable) composer.emitNodeClick(element.onClick)
+            }
+        }
         if (composer.changed(value as Any?)) {
             (block as Function2<Any?, Any?, Any?>)(composer.node, value)
         }

@@ -9,7 +9,11 @@ class ComposableLambdaImpl(val tracked: Boolean, val key: Int, block: Any) :
     (Any?, Any?) -> Any?,
     (Any?, Any?, Any?) -> Any?,
     (Any?, Any?, Any?, Any?) -> Any?,
-    (Any?, Any?, Any?, Any?, Any?) -> Any? {
+    (Any?, Any?, Any?, Any?, Any?) -> Any?,
+    kotlin.jvm.internal.FunctionBase<Any?> {
+    /** The arity of the block, so casts to its function type pass. */
+    override val arity: Int get() = kotlin.jvm.internal.TypeIntrinsics.getFunctionArity(block)
+
     var block: Any = block
         private set
 

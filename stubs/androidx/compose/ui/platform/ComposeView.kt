@@ -17,7 +17,10 @@ class ComposeView(context: Context) : FrameLayout(context) {
 
     /** Runs the content again, as a state change would. */
     fun recompose() {
-        content?.let { composer.compose(it) }
+        val content = content ?: return
+        composer.compose { c, changed ->
+            composer.provide(arrayOf(LocalContext provides context)) { content(c, changed) }
+        }
     }
 
     /** Presses the first click handler whose content shows [label], then recomposes. */

@@ -34,7 +34,7 @@ class HomeScreenLambda24 : (Any?, Any?) -> Any? {
     constructor(
         first: Serializable,
         second: Any?,
-        third: Serializable,
+        third: Serializable?,
         flag: Boolean,
         number: Int,
         classId: Int,

@@ -4,10 +4,13 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.platform.WeakCache
 import androidx.paging.HintHandler
 import app.komikku.beta.R
 import cafe.adriel.voyager.navigator.Navigator
+import eu.kanade.tachiyomi.ui.home.HomeScreen
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -18,11 +21,11 @@ class MainActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val content = FrameLayout(this)
+        setContent { composer, changed -> HomeScreen.Content(composer as ComposerImpl, changed as Int) }
+        val content = findViewById<FrameLayout>(android.R.id.content)!!.getChildAt(0) as FrameLayout
         val icon = ImageView(this).apply { setImageResource(R.drawable.splash_icon) }
         val splashView = FrameLayout(this).apply { addView(icon) }
         content.addView(splashView)
-        setContentView(content)
         MainActivityLambda5(content, 0).onSplashScreenExit(HintHandler(WeakCache(icon, splashView)))
 
         scope.launch { collectNewIntents(this@MainActivity).collect { setIntent(it) } }

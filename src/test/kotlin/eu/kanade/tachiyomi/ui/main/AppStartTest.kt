@@ -3,6 +3,7 @@ package eu.kanade.tachiyomi.ui.main
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
 import eu.kanade.tachiyomi.App
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,6 +28,13 @@ class AppStartTest {
         assertEquals(0f, content.translationY)
         println("MainActivity shows: " + describe(activity.window.decorView))
         println("Navigator: " + activity.navigator.items.map { it.key })
+        // The content is the home screen: the current tab's content, then the bottom bar.
+        val home = content as ComposeView
+        println("Home screen: " + home.composer.emitted)
+        assertEquals(listOf("History", "History", "Browse", "More"), home.composer.texts)
+        home.click("Browse")
+        println("After pressing Browse: " + home.composer.emitted)
+        assertEquals("Browse", home.composer.texts.first())
     }
 
     private fun describe(view: View): String =

@@ -1,0 +1,42 @@
+package priverix.feature.migration.config
+
+import androidx.compose.foundation.ClickableKt
+import androidx.compose.foundation.layout.RowKt
+import androidx.compose.material3.SwitchKt
+import androidx.compose.material3.TextKt
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
+import eu.kanade.tachiyomi.ui.home.HomeScreenLambda24
+
+/**
+ * Rows of the migration config sheet.
+ */
+object MigrationConfigScreenSheetKt {
+    /** A switch row: title, optional subtitle and the switch; pressing the row runs [onClick]. */
+    @JvmStatic
+    fun MigrationSheetSwitchItem(title: String, subtitle: String?, checked: Boolean, onClick: Function0<*>, composer: ComposerImpl, changed: Int) {
+        composer.startRestartGroup(-1125718286)
+        RowKt.Row(
+            ClickableKt.`clickable$default`(Modifier, true, onClick),
+            { _: Any?, c: Any?, _: Any? ->
+                val composer = c as ComposerImpl
+                TextKt.Text_Nvy7gAk(
+                    title,
+                    null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    composer, 0, 0, 262142,
+                )
+                if (subtitle != null) {
+                    TextKt.Text_Nvy7gAk(
+                        subtitle,
+                        null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        composer, 0, 0, 262142,
+                    )
+                }
+                SwitchKt.Switch(checked, null, composer, 48)
+            },
+            composer,
+            0,
+        )
+        composer.endRestartGroup()?.updateScope(HomeScreenLambda24(title, subtitle, checked, onClick, changed))
+    }
+}

@@ -1,0 +1,19 @@
+package tachiyomi.presentation.core.i18n
+
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.platform.LocalContext
+import dev.icerock.moko.resources.StringResource
+
+/**
+ * Composable string lookups in their JVM form: the text of a StringResource in the
+ * composition's context, formatted with the given arguments.
+ */
+object LocalizeKt {
+    @JvmStatic
+    fun stringResource(resource: StringResource, composer: ComposerImpl): String =
+        LocalContext.current(composer).getString(resource.resourceId)
+
+    @JvmStatic
+    fun stringResource(resource: StringResource, formatArgs: Array<out Any>, composer: ComposerImpl): String =
+        LocalContext.current(composer).getString(resource.resourceId, *formatArgs)
+}

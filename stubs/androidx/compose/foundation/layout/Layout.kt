@@ -1,0 +1,30 @@
+// Stand-in for androidx.compose.foundation.layout's arrangements, sizes and column measure
+// policy in their JVM forms (nothing is measured: they are kept as values).
+package androidx.compose.foundation.layout
+
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.with
+
+object Arrangement {
+    val Top: Any = "Top"
+    val Start: Any = "Start"
+}
+
+data class ColumnMeasurePolicy(val verticalArrangement: Any, val horizontalAlignment: Alignment.Horizontal)
+
+object ColumnKt {
+    @JvmStatic
+    fun columnMeasurePolicy(verticalArrangement: Any, horizontalAlignment: Alignment.Horizontal, composer: ComposerImpl, changed: Int) =
+        ColumnMeasurePolicy(verticalArrangement, horizontalAlignment)
+
+    @JvmStatic
+    fun Column(modifier: Modifier, content: Function3<*, *, *, *>, composer: ComposerImpl, changed: Int) =
+        ColumnLayout.Column(modifier, content, composer, changed)
+}
+
+object SizeKt {
+    @JvmStatic
+    fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.with("fillMaxWidth($fraction)")
+}

@@ -1,0 +1,12 @@
+// Stand-in for androidx.compose.material3's Icon in its JVM form: records the icon by its
+// content description (nothing is drawn).
+package androidx.compose.material3
+
+import androidx.compose.runtime.ComposerImpl
+
+object IconKt {
+    @JvmStatic
+    fun Icon_ww6aTOc(imageVector: Any?, contentDescription: String?, modifier: Any?, tint: Long, composer: ComposerImpl, changed: Int, default: Int) {
+        composer.emitIcon(contentDescription)
+    }
+}

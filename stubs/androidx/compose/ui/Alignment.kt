@@ -1,0 +1,20 @@
+// Stand-in for androidx.compose.ui's alignments, and the R8 form of materializeModifier (moved
+// to AbsoluteAlignment): the modifier a layout node keeps.
+package androidx.compose.ui
+
+import androidx.compose.runtime.ComposerImpl
+
+interface Alignment {
+    data class Horizontal(val bias: Float)
+
+    companion object {
+        val Start = Horizontal(-1f)
+        val CenterHorizontally = Horizontal(0f)
+        val End = Horizontal(1f)
+    }
+}
+
+object AbsoluteAlignment {
+    @JvmStatic
+    fun materializeModifier(composer: ComposerImpl, modifier: Modifier): Modifier = modifier
+}
