@@ -52,9 +52,9 @@ open class ComposerImpl : Composer {
     /** The keys of the groups started in the last pass, in order. */
     val groups = ArrayList<Any?>()
 
-    /** True in the first pass, while no slot has been written yet. */
-    var inserting = true
-        private set
+    /** True while the current group has no stored slot at this point (new content). */
+    val inserting: Boolean
+        get() = frame().cursor >= (slots[frame().path]?.size ?: 0)
 
     /** Set by a run to let composables skip when their inputs are unchanged. */
     var skipping = false
@@ -82,7 +82,6 @@ open class ComposerImpl : Composer {
         nodeClicks.clear()
         frames.add(Frame("root"))
         content(this, 0)
-        inserting = false
     }
 
     private fun frame() = frames.last()
