@@ -5,7 +5,17 @@ package androidx.compose.foundation.layout
 data class WindowInsets(val left: Int = 0, val top: Int = 0, val right: Int = 0, val bottom: Int = 0)
 
 /** Padding around content, in dp. */
-data class PaddingValues(val start: Float = 0f, val top: Float = 0f, val end: Float = 0f, val bottom: Float = 0f)
+interface PaddingValues {
+    val start: Float
+    val top: Float
+    val end: Float
+    val bottom: Float
+}
+
+data class PaddingValuesImpl(override val start: Float, override val top: Float, override val end: Float, override val bottom: Float) : PaddingValues
+
+fun PaddingValues(start: Float = 0f, top: Float = 0f, end: Float = 0f, bottom: Float = 0f): PaddingValues =
+    PaddingValuesImpl(start, top, end, bottom)
 
 object OffsetKt {
     /** [mask] bit 1, 2 and 3 leave top, right and bottom at 0 as their defaults. */

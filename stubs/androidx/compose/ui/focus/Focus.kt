@@ -17,3 +17,5 @@ object FocusTraversalKt {
     @JvmStatic
     fun focusRequester(modifier: Modifier, focusRequester: FocusRequester): Modifier = modifier.with(focusRequester)
 }
+
+fun Modifier.focusRequester(focusRequester: FocusRequester): Modifier = FocusTraversalKt.focusRequester(this, focusRequester)
