@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal object ChapterByUrlAndMangaIdConstructorRef : FunctionReferenceImpl(15,
     Chapters::class.java, "<init>", "<init>(JJLjava/lang/String;Ljava/lang/String;Ljava/lang/String;ZZJDJJJJJJ)V",
-    0), Function15<Any, Any, Any, Any, Any?, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any> {
+    0), Function15<Any, Any, Any, Any, Any?, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any?> {
     /**
      * Any Number is accepted for the numeric slots and converted. A null anywhere other than
      * scanlator, or a wrong type, throws on the cast.

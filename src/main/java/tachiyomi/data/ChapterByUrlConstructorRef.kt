@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * strings, two booleans, a long, a double, then six longs.
  */
 internal class ChapterByUrlConstructorRef : FunctionReferenceImpl(15, Chapters::class.java,
-        "<init>", "<init>(JJLjava/lang/String;Ljava/lang/String;Ljava/lang/String;ZZJDJJJJJJ)V", 0), Function15<Any, Any, Any, Any, Any?, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any> {
+        "<init>", "<init>(JJLjava/lang/String;Ljava/lang/String;Ljava/lang/String;ZZJDJJJJJJ)V", 0), Function15<Any, Any, Any, Any, Any?, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any?> {
     public override fun invoke(
         id: Any,
         mangaId: Any,

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal object ChaptersByMangaIdConstructorRef : FunctionReferenceImpl(15,
     Chapters::class.java, "<init>", "<init>(JJLjava/lang/String;Ljava/lang/String;Ljava/lang/String;ZZJDJJJJJJ)V",
-    0), Function15<Any, Any, Any, Any, Any?, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any> {
+    0), Function15<Any, Any, Any, Any, Any?, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any?> {
     /**
      * The numeric arguments may be any Number, which is converted to Long or Double. A null or
      * wrongly typed argument throws, except for scanlator.

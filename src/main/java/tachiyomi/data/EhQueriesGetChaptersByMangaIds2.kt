@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Function reference to the 15-argument Chapters constructor, usable wherever a 15-parameter
  * mapper is expected.
  */
-private class EhQueriesGetChaptersByMangaIds2 : FunctionReferenceImpl(15, Chapters::class.java, "<init>", "<init>(JJLjava/lang/String;Ljava/lang/String;Ljava/lang/String;ZZJDJJJJJJ)V", 0), Function15<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any> {
+private class EhQueriesGetChaptersByMangaIds2 : FunctionReferenceImpl(15, Chapters::class.java, "<init>", "<init>(JJLjava/lang/String;Ljava/lang/String;Ljava/lang/String;ZZJDJJJJJJ)V", 0), Function15<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?> {
   /**
    * Numeric arguments go through Number, so an Int 3 becomes 3L and a chapter_number of 2 becomes
    * 2.0. A null or non-numeric value throws, except for scanlator, which accepts null.

@@ -6,7 +6,6 @@ import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
 
-import kotlin.jvm.functions.Function5
 
 public class Extension_reposQueries(
     driver: SqlDriver

@@ -128,7 +128,7 @@ public class Manga_syncQueries(
     )
   })
 
-  public fun <T : Any> getTracksByMangaIds(mapper: (
+  public fun <T : Any> getTracksByMangaIds(mangaIds: Collection<Long>, mapper: (
     _id: Long,
     manga_id: Long,
     sync_id: Long,
@@ -143,7 +143,7 @@ public class Manga_syncQueries(
     start_date: Long,
     finish_date: Long?,
     private: Boolean,
-  ) -> T): Query<T> = GetTracksByMangaIdsQuery { cursor ->
+  ) -> T): Query<T> = GetTracksByMangaIdsQuery(mangaIds) { cursor ->
     mapper(
       cursor.getLong(0)!!,
       cursor.getLong(1)!!,
@@ -234,6 +234,8 @@ public class Manga_syncQueries(
   }
 
   public inner class GetTracksByMangaIdsQuery<out T : Any>(
+    @JvmField
+    public val mangaIds: Collection<Long>,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
     override fun addListener(listener: Query.Listener) {
@@ -244,8 +246,22 @@ public class Manga_syncQueries(
       driver.removeListener("manga_sync", listener = listener)
     }
 
-    // This query cannot be executed; it always fails.
-    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = throw NullPointerException()
+    // The SQL text changes with mangaIds.size, so no cached statement identifier fits.
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = driver.executeQuery(
+      identifier = null,
+      sql = """
+          |SELECT manga_sync._id, manga_sync.manga_id, manga_sync.sync_id, manga_sync.remote_id, manga_sync.library_id, manga_sync.title, manga_sync.last_chapter_read, manga_sync.total_chapters, manga_sync.status, manga_sync.score, manga_sync.remote_url, manga_sync.start_date, manga_sync.finish_date, manga_sync.private
+          |FROM manga_sync
+          |WHERE manga_id IN ${ createArguments(count = mangaIds.size) }
+          """.trimMargin(),
+      mapper = mapper,
+      parameters = mangaIds.size,
+      binders = {
+        mangaIds.forEachIndexed { index, mangaIds ->
+          bindLong(index, mangaIds)
+        }
+      }
+    )
 
     override fun toString(): String = "manga_sync.sq:getTracksByMangaIds"
   }

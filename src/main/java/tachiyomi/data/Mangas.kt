@@ -1,5 +1,6 @@
 package tachiyomi.data
 
+import app.cash.sqldelight.ColumnAdapter
 import eu.kanade.tachiyomi.source.model.UpdateStrategy
 
 /**
@@ -35,7 +36,10 @@ public data class Mangas(
   public val notes: String,
 ) {
   /**
-   * Holds no column adapters, so none are configured through this class.
+   * Column adapters for genre (stored as text) and update_strategy (stored as an integer).
    */
-  public class Adapter
+  public class Adapter(
+    public val genreAdapter: ColumnAdapter<List<String>, String>,
+    public val update_strategyAdapter: ColumnAdapter<UpdateStrategy, Long>,
+  )
 }

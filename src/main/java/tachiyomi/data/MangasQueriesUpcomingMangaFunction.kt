@@ -14,7 +14,7 @@ internal class MangasQueriesUpcomingMangaFunction : FunctionReferenceImpl(
     /* p2 = */ "<init>",
     /* p3 = */ "<init>(JJLjava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/util/List;Ljava/lang/String;JLjava/lang/String;ZLjava/lang/Long;Ljava/lang/Long;ZJJJJLjava/lang/String;Leu/kanade/tachiyomi/source/model/UpdateStrategy;JJLjava/lang/Long;JJLjava/lang/String;)V",
     /* p4 = */ 0,
-), FunctionN<Any> {
+), FunctionN<Any?> {
   public override operator fun invoke(vararg p1: Any?): Any {
     // A wrong argument count fails here, before any cast.
     if (p1.size != 26) throw IllegalArgumentException("Expected 26 arguments")

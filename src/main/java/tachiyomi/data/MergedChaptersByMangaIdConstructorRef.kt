@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * strings, two booleans, a long, a double, then six longs.
  */
 internal class MergedChaptersByMangaIdConstructorRef : FunctionReferenceImpl(15,
-        Chapters::class.java, "<init>", "<init>(JJLjava/lang/String;Ljava/lang/String;Ljava/lang/String;ZZJDJJJJJJ)V", 0), Function15<Any, Any, Any, Any, Any?, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any> {
+        Chapters::class.java, "<init>", "<init>(JJLjava/lang/String;Ljava/lang/String;Ljava/lang/String;ZZJDJJJJJJ)V", 0), Function15<Any, Any, Any, Any, Any?, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any?> {
     /**
      * Numeric arguments take any Number and are converted. A null or wrongly typed argument
      * throws, except for scanlator.

@@ -20,17 +20,17 @@ public class MergedQueries(
    * throws NullPointerException.
    */
   public fun <T : Any> selectAll(mapper: (
-    @ParameterName(name = "_id") _id: Long,
-    @ParameterName(name = "info_manga") info_manga: Boolean,
-    @ParameterName(name = "get_chapter_updates") get_chapter_updates: Boolean,
-    @ParameterName(name = "chapter_sort_mode") chapter_sort_mode: Long,
-    @ParameterName(name = "chapter_priority") chapter_priority: Long,
-    @ParameterName(name = "download_chapters") download_chapters: Boolean,
-    @ParameterName(name = "merge_id") merge_id: Long,
-    @ParameterName(name = "merge_url") merge_url: String,
-    @ParameterName(name = "manga_id") manga_id: Long?,
-    @ParameterName(name = "manga_url") manga_url: String,
-    @ParameterName(name = "manga_source") manga_source: Long,
+    _id: Long,
+    info_manga: Boolean,
+    get_chapter_updates: Boolean,
+    chapter_sort_mode: Long,
+    chapter_priority: Long,
+    download_chapters: Boolean,
+    merge_id: Long,
+    merge_url: String,
+    manga_id: Long?,
+    manga_url: String,
+    manga_source: Long,
   ) -> T): Query<T> = Query(-439200736, arrayOf("merged"), driver, "merged.sq", "selectAll",
       "SELECT merged._id, merged.info_manga, merged.get_chapter_updates, merged.chapter_sort_mode, merged.chapter_priority, merged.download_chapters, merged.merge_id, merged.merge_url, merged.manga_id, merged.manga_url, merged.manga_source FROM merged") { cursor ->
     mapper(

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class SelectAllMergedMangasRow : FunctionReferenceImpl(26, Mangas::class.java, "<init>",
     "<init>(JJLjava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/util/List;Ljava/lang/String;JLjava/lang/String;ZLjava/lang/Long;Ljava/lang/Long;ZJJJJLjava/lang/String;Leu/kanade/tachiyomi/source/model/UpdateStrategy;JJLjava/lang/Long;JJLjava/lang/String;)V", 0),
-    FunctionN<Mangas> {
+    FunctionN<Any?> {
   @Suppress("UNCHECKED_CAST")
   override fun invoke(vararg args: Any?): Mangas {
     // A wrong argument count fails here, before any cast runs.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class SelectMergedMangasByUrlRow : FunctionReferenceImpl(26, Mangas::class.java, "<init>",
     "<init>(JJLjava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/util/List;Ljava/lang/String;JLjava/lang/String;ZLjava/lang/Long;Ljava/lang/Long;ZJJJJLjava/lang/String;Leu/kanade/tachiyomi/source/model/UpdateStrategy;JJLjava/lang/Long;JJLjava/lang/String;)V", 0),
-    FunctionN<Mangas> {
+    FunctionN<Any?> {
   @Suppress("UNCHECKED_CAST")
   override fun invoke(vararg args: Any?): Mangas {
     // Any count other than 26 is rejected before a single argument is read.

@@ -232,5 +232,6 @@ object KMR {
         val pref_webdav_password_summ: StringResource = StringResource(R.string.pref_webdav_password_summ)
         val pref_webdav_folder: StringResource = StringResource(R.string.pref_webdav_folder)
         val pref_webdav_folder_summ: StringResource = StringResource(R.string.pref_webdav_folder_summ)
+        val migrating_all_entries: StringResource = StringResource(R.string.migrating_all_entries)
     }
 }
