@@ -4,21 +4,13 @@ package dev.icerock.moko.resources
 
 import android.content.Context
 
-class StringResource(val resourceId: Int) {
+data class StringResource(val resourceId: Int) {
     fun getString(context: Context): String = context.getString(resourceId)
 
     fun getString(context: Context, vararg args: Any?): String = context.getString(resourceId, *args)
-
-    override fun equals(other: Any?): Boolean = other is StringResource && other.resourceId == resourceId
-
-    override fun hashCode(): Int = resourceId
 }
 
-class PluralsResource(val resourceId: Int) {
+data class PluralsResource(val resourceId: Int) {
     fun getQuantityString(context: Context, quantity: Int, vararg args: Any?): String =
         context.resources.getQuantityString(resourceId, quantity, *args)
-
-    override fun equals(other: Any?): Boolean = other is PluralsResource && other.resourceId == resourceId
-
-    override fun hashCode(): Int = resourceId
 }

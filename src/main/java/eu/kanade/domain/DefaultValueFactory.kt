@@ -29,6 +29,11 @@ import tachiyomi.domain.track.interactor.IsTrackUnfollowed
 
 import xyz.nulldev.ts.api.http.serializer.FilterSerializer
 
+import uy.kohesive.injekt.api.InjektModule
+import uy.kohesive.injekt.api.InjektRegistrar
+import uy.kohesive.injekt.api.addFactory
+import uy.kohesive.injekt.api.addPerKeyFactory
+
 /**
  * Produces defaults without any registrar, so every value here is built from constants alone, and
  * a new one is made on each call.
@@ -86,5 +91,19 @@ private class DefaultValueFactory(
             28 -> { Unit }
             else -> { Unit }
         }
+    }
+}
+
+/**
+ * Registers the objects DefaultValueFactory builds without arguments, and every default by its
+ * id (a lookup keyed by the id gives the factory itself, which builds on each call).
+ */
+class DefaultValueModule : InjektModule {
+    override fun InjektRegistrar.registerInjectables() {
+        addFactory { DefaultValueFactory(0)() as ShouldUpdateDbChapter }
+        addFactory { DefaultValueFactory(19)() as IsTrackUnfollowed }
+        addFactory { DefaultValueFactory(20)() as FilterSerializer }
+        addFactory { DefaultValueFactory(21)() as SearchEngine }
+        addPerKeyFactory<() -> Any?, Int> { classId -> DefaultValueFactory(classId) }
     }
 }

@@ -52,7 +52,11 @@ import tachiyomi.domain.source.service.SourceManager
 import tachiyomi.domain.updates.interactor.GetUpdates
 import tachiyomi.domain.updates.repository.UpdatesRepository
 
+import tachiyomi.domain.source.repository.StubSourceRepository
+import uy.kohesive.injekt.api.InjektModule
 import uy.kohesive.injekt.api.InjektRegistrar
+import uy.kohesive.injekt.api.addFactory
+import uy.kohesive.injekt.api.addSingletonFactory
 import uy.kohesive.injekt.api.get
 
 /**
@@ -140,5 +144,44 @@ private class InjectableFactory(
             28 -> { GetLanguagesWithSources(registrar.get<SourceRepository>(), registrar.get<SourcePreferences>()) }
             else -> { GetRemoteManga(registrar.get<SourceRepository>()) }
         }
+    }
+}
+
+/**
+ * Registers the repositories (one shared instance each) and the interactors (a new one on each
+ * lookup) that InjectableFactory builds.
+ */
+class DomainModule : InjektModule {
+    override fun InjektRegistrar.registerInjectables() {
+        addFactory { InjectableFactory(this, 0)() as GetDuplicateLibraryManga }
+        addSingletonFactory<ChapterRepository> { InjectableFactory(this, 1)() as ChapterRepositoryImpl }
+        addFactory { InjectableFactory(this, 2)() as GetChapter }
+        addFactory { InjectableFactory(this, 3)() as GetChaptersByMangaId }
+        addFactory { InjectableFactory(this, 4)() as GetChapterByUrlAndMangaId }
+        addFactory { InjectableFactory(this, 5)() as UpdateChapter }
+        addFactory { InjectableFactory(this, 6)() as SetReadStatus }
+        addFactory { InjectableFactory(this, 7)() as SetSortModeForCategory }
+        addFactory { InjectableFactory(this, 8)() as SyncChaptersWithSource }
+        addFactory { InjectableFactory(this, 9)() as GetAvailableScanlators }
+        addFactory { InjectableFactory(this, 10)() as FilterChaptersForDownload }
+        addSingletonFactory<HistoryRepository> { InjectableFactory(this, 11)() as HistoryRepositoryImpl }
+        addFactory { InjectableFactory(this, 12)() as GetHistory }
+        addFactory { InjectableFactory(this, 13)() as GetFavorites }
+        addFactory { InjectableFactory(this, 14)() as UpsertHistory }
+        addFactory { InjectableFactory(this, 15)() as RemoveHistory }
+        addFactory { InjectableFactory(this, 16)() as GetTotalReadDuration }
+        addFactory { InjectableFactory(this, 17)() as DeleteDownload }
+        addFactory { InjectableFactory(this, 18)() as GetExtensionsByType }
+        addFactory { InjectableFactory(this, 19)() as CreateCategoryWithName }
+        addFactory { InjectableFactory(this, 20)() as GetExtensionSources }
+        addFactory { InjectableFactory(this, 21)() as GetExtensionLanguages }
+        addSingletonFactory<UpdatesRepository> { InjectableFactory(this, 22)() as UpdatesRepositoryImpl }
+        addFactory { InjectableFactory(this, 23)() as GetUpdates }
+        addFactory { InjectableFactory(this, 24)() as GetLibraryManga }
+        addSingletonFactory<SourceRepository> { InjectableFactory(this, 25)() as SourceRepositoryImpl }
+        addSingletonFactory<StubSourceRepository> { InjectableFactory(this, 26)() as StubSourceRepositoryImpl }
+        addFactory { InjectableFactory(this, 27)() as GetEnabledSources }
+        addFactory { InjectableFactory(this, 28)() as GetLanguagesWithSources }
+        addFactory { InjectableFactory(this, 29)() as GetRemoteManga }
     }
 }

@@ -1,27 +1,65 @@
 package eu.kanade.tachiyomi
 
 import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
+import eu.kanade.domain.DefaultValueModule
+import eu.kanade.domain.DomainModule
+import eu.kanade.domain.manga.interactor.GetExcludedScanlators
+import eu.kanade.domain.manga.interactor.UpdateManga
+import eu.kanade.domain.source.service.SourcePreferences
+import eu.kanade.tachiyomi.data.download.DownloadManager
+import eu.kanade.tachiyomi.data.download.DownloadProvider
+import eu.kanade.tachiyomi.extension.ExtensionManager
 import tachiyomi.data.AndroidDatabaseHandler
 import tachiyomi.data.Database
 import tachiyomi.data.DatabaseHandler
 import tachiyomi.data.Mangas
 import tachiyomi.data.StringListColumnAdapter
 import tachiyomi.data.UpdateStrategyColumnAdapter
+import tachiyomi.data.category.CategoryRepositoryImpl
+import tachiyomi.data.manga.MangaRepositoryImpl
+import tachiyomi.domain.category.interactor.GetCategories
+import tachiyomi.domain.category.repository.CategoryRepository
+import tachiyomi.domain.chapter.interactor.GetMergedChaptersByMangaId
+import tachiyomi.domain.download.service.DownloadPreferences
+import tachiyomi.domain.library.service.LibraryPreferences
+import tachiyomi.domain.manga.repository.MangaRepository
+import tachiyomi.domain.source.service.SourceManager
 import uy.kohesive.injekt.Injekt
+import uy.kohesive.injekt.api.addFactory
 import uy.kohesive.injekt.api.addSingleton
 import uy.kohesive.injekt.api.addSingletonFactory
+import uy.kohesive.injekt.api.get
 
 class App : Application() {
     override fun onCreate() {
         super.onCreate()
-        // Opens the database and registers it, and the handler over it, for the app's objects.
+        // Opens the database and registers it, the handler over it and the app's objects.
         val driver = AndroidSqliteDriver(Database.Schema, this, "tachiyomi.db")
         val database = Database(driver, Mangas.Adapter(StringListColumnAdapter, UpdateStrategyColumnAdapter))
         Injekt.addSingleton<Application>(this)
         Injekt.addSingleton<SqlDriver>(driver)
         Injekt.addSingleton(database)
         Injekt.addSingletonFactory<DatabaseHandler> { AndroidDatabaseHandler(database) }
+        val preferences = getSharedPreferences(packageName + "_preferences", Context.MODE_PRIVATE)
+        Injekt.addSingleton<SharedPreferences>(preferences)
+        Injekt.addSingletonFactory { SourcePreferences(preferences) }
+        Injekt.addSingletonFactory { LibraryPreferences(preferences) }
+        Injekt.addSingletonFactory { DownloadPreferences(preferences) }
+        Injekt.addSingletonFactory { SourceManager(this) }
+        Injekt.addSingletonFactory { DownloadManager(this) }
+        Injekt.addSingletonFactory { DownloadProvider(this) }
+        Injekt.addSingletonFactory { ExtensionManager(this) }
+        Injekt.addSingletonFactory<MangaRepository> { MangaRepositoryImpl(Injekt.get()) }
+        Injekt.addSingletonFactory<CategoryRepository> { CategoryRepositoryImpl(Injekt.get()) }
+        Injekt.addFactory { GetMergedChaptersByMangaId(Injekt.get()) }
+        Injekt.addFactory { GetCategories(Injekt.get()) }
+        Injekt.addFactory { UpdateManga(Injekt.get()) }
+        Injekt.addFactory { GetExcludedScanlators(Injekt.get()) }
+        Injekt.importModule(DomainModule())
+        Injekt.importModule(DefaultValueModule())
     }
 }

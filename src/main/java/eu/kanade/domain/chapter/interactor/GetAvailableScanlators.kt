@@ -1,0 +1,7 @@
+package eu.kanade.domain.chapter.interactor
+
+import tachiyomi.domain.chapter.repository.ChapterRepository
+
+class GetAvailableScanlators(
+    val chapterRepository: ChapterRepository,
+)

@@ -1,0 +1,7 @@
+package eu.kanade.domain.source.service
+
+import android.content.SharedPreferences
+
+class SourcePreferences(
+    val preferences: SharedPreferences,
+)

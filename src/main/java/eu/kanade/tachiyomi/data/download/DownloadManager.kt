@@ -1,0 +1,7 @@
+package eu.kanade.tachiyomi.data.download
+
+import android.content.Context
+
+class DownloadManager(
+    val context: Context,
+)

@@ -1,0 +1,7 @@
+package eu.kanade.tachiyomi.extension
+
+import android.content.Context
+
+class ExtensionManager(
+    val context: Context,
+)

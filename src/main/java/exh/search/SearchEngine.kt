@@ -1,0 +1,3 @@
+package exh.search
+
+class SearchEngine()

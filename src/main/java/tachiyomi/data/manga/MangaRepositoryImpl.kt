@@ -1,0 +1,8 @@
+package tachiyomi.data.manga
+
+import tachiyomi.data.DatabaseHandler
+import tachiyomi.domain.manga.repository.MangaRepository
+
+class MangaRepositoryImpl(
+    val handler: DatabaseHandler,
+) : MangaRepository

@@ -1,0 +1,9 @@
+package tachiyomi.domain.category.interactor
+
+import tachiyomi.domain.category.repository.CategoryRepository
+import tachiyomi.domain.library.service.LibraryPreferences
+
+class CreateCategoryWithName(
+    val categoryRepository: CategoryRepository,
+    val libraryPreferences: LibraryPreferences,
+)

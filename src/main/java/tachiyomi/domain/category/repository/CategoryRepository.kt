@@ -1,0 +1,4 @@
+package tachiyomi.domain.category.repository
+
+/** Library categories. */
+interface CategoryRepository

@@ -1,0 +1,3 @@
+package tachiyomi.domain.chapter.interactor
+
+class ShouldUpdateDbChapter()

@@ -1,0 +1,4 @@
+package tachiyomi.domain.chapter.repository
+
+/** Chapters of the library. */
+interface ChapterRepository

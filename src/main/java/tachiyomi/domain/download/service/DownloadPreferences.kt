@@ -1,0 +1,7 @@
+package tachiyomi.domain.download.service
+
+import android.content.SharedPreferences
+
+class DownloadPreferences(
+    val preferences: SharedPreferences,
+)

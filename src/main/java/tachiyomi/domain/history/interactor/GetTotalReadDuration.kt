@@ -1,0 +1,7 @@
+package tachiyomi.domain.history.interactor
+
+import tachiyomi.domain.history.repository.HistoryRepository
+
+class GetTotalReadDuration(
+    val historyRepository: HistoryRepository,
+)

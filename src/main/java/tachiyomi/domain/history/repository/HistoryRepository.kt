@@ -1,0 +1,4 @@
+package tachiyomi.domain.history.repository
+
+/** Reading history. */
+interface HistoryRepository

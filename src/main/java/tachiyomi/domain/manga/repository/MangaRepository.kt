@@ -1,0 +1,4 @@
+package tachiyomi.domain.manga.repository
+
+/** Mangas of the library. */
+interface MangaRepository

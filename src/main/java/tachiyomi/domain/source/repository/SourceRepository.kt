@@ -1,0 +1,4 @@
+package tachiyomi.domain.source.repository
+
+/** Sources and their mangas. */
+interface SourceRepository

@@ -1,0 +1,7 @@
+package tachiyomi.domain.source.service
+
+import android.content.Context
+
+class SourceManager(
+    val context: Context,
+)

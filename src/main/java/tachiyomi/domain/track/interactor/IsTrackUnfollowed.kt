@@ -1,0 +1,3 @@
+package tachiyomi.domain.track.interactor
+
+class IsTrackUnfollowed()

@@ -1,0 +1,7 @@
+package tachiyomi.domain.updates.interactor
+
+import tachiyomi.domain.updates.repository.UpdatesRepository
+
+class GetUpdates(
+    val updatesRepository: UpdatesRepository,
+)

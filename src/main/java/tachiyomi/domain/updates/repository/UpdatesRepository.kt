@@ -1,0 +1,4 @@
+package tachiyomi.domain.updates.repository
+
+/** Recently updated chapters. */
+interface UpdatesRepository

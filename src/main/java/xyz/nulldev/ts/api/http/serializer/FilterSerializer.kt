@@ -1,0 +1,3 @@
+package xyz.nulldev.ts.api.http.serializer
+
+class FilterSerializer()
