@@ -76,7 +76,7 @@ class HomeScreenLambdasTest {
         @Suppress("UNCHECKED_CAST")
         (field.onValueChange as (Any?) -> Any?)("https://repo/index.min.json")
         assertEquals("https://repo/index.min.json", url.value)
-        assertEquals(listOf("Add additional repos to Manga reader. This should be a URL that ends with \"index.min.json\".", "Repo URL", "Required"), composer.texts)
+        assertEquals(listOf("Add this repository to Manga reader?", "Repo URL", "Required"), composer.texts)
         val search = TrackSearch().apply { title = "Found" }
         assertEquals("", show(HomeScreenLambda15(null, { b: Any? -> pressed.add(b) }, true)))
         show(HomeScreenLambda15(search, { b: Any? -> pressed.add(b) }, true))
