@@ -5,6 +5,13 @@ package localserver
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
 
 class LocalServer(port: Int = 0) : AutoCloseable {
     private val server = HttpServer.create(InetSocketAddress("localhost", port), 0)
@@ -48,6 +55,34 @@ class LocalServer(port: Int = 0) : AutoCloseable {
             val (k, v) = (it.split('=', limit = 2) + "").take(2)
             java.net.URLDecoder.decode(k, "UTF-8") to java.net.URLDecoder.decode(v, "UTF-8")
         }.groupBy({ it.first }, { it.second })
+
+    /**
+     * Serves MangaDex's chapter feed of [mangaId] under [prefix] from [chapters] (chapter objects
+     * as the API gives them, relationships with their attributes): kept are the chapters in one
+     * of the asked `translatedLanguage[]` with no group among `excludedGroups[]` and no user
+     * among `excludedUploaders[]`; the page is taken by `offset` and `limit` (at most [maxLimit]).
+     */
+    fun mangaDexFeed(mangaId: String, chapters: List<JsonObject>, prefix: String = "/mangadex", maxLimit: Int = 500) =
+        handle("$prefix/manga/$mangaId/feed") { query ->
+            val langs = query["translatedLanguage[]"]
+            val blocked = query["excludedGroups[]"].orEmpty() + query["excludedUploaders[]"].orEmpty()
+            val kept = chapters.filter { chapter ->
+                val lang = chapter["attributes"]!!.jsonObject["translatedLanguage"]?.jsonPrimitive?.content
+                val related = chapter["relationships"]?.jsonArray.orEmpty().map { it.jsonObject["id"]!!.jsonPrimitive.content }
+                (langs == null || lang in langs) && related.none { it in blocked }
+            }
+            val offset = query["offset"]?.firstOrNull()?.toInt() ?: 0
+            val limit = minOf(query["limit"]?.firstOrNull()?.toInt() ?: 100, maxLimit)
+            val page = buildJsonObject {
+                put("result", "ok")
+                put("response", "collection")
+                put("data", JsonArray(kept.drop(offset).take(limit)))
+                put("limit", limit)
+                put("offset", offset)
+                put("total", kept.size)
+            }
+            200 to page.toString()
+        }
 
     override fun close() = server.stop(0)
 }

@@ -70,7 +70,7 @@ import rikka.sui.Sui
                     if (isEmpty()) {
                         append("Oneshot")
                     }
-                }
+                }.trimEnd()
 
                 // Group names are deduplicated and sorted, then joined, so groups "B" and "A" give
                 // "A & B". A chapter with no named group gets "No Group".

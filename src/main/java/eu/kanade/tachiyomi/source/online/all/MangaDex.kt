@@ -1,0 +1,36 @@
+package eu.kanade.tachiyomi.source.online.all
+
+import android.content.Context
+import app.komikku.beta.R
+import eu.kanade.tachiyomi.source.model.SChapter
+import eu.kanade.tachiyomi.source.model.SManga
+import exh.md.handlers.MangaHandler
+import exh.md.handlers.getChapterList
+import exh.md.service.MangaDexService
+import okhttp3.OkHttpClient
+
+/**
+ * The MangaDex source in one language. Its API address and the groups and uploaders whose
+ * chapters are left out are settings in the app's default SharedPreferences.
+ */
+class MangaDex(private val context: Context, val lang: String) {
+    private val prefs get() = context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE)
+
+    private val mangaHandler by lazy {
+        val baseUrl = prefs.getString(URL_KEY, null) ?: context.getString(R.string.mangadex_api_url)
+        MangaHandler(MangaDexService(OkHttpClient(), baseUrl), lang)
+    }
+
+    suspend fun getChapterList(manga: SManga): List<SChapter> =
+        mangaHandler.getChapterList(
+            manga,
+            prefs.getString(BLOCKED_GROUPS_KEY, null).orEmpty(),
+            prefs.getString(BLOCKED_UPLOADERS_KEY, null),
+        )
+
+    companion object {
+        const val URL_KEY = "mangadex_api_url"
+        const val BLOCKED_GROUPS_KEY = "mangadex_blocked_groups"
+        const val BLOCKED_UPLOADERS_KEY = "mangadex_blocked_uploaders"
+    }
+}
