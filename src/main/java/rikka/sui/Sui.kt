@@ -1,8 +1,8 @@
 // The app's MangaDex paging helper, which R8 moved onto the class name of Sui (rikka.sui.Sui).
 package rikka.sui
 
-import exh.md.dto.ChapterListDto
 import exh.md.dto.ChapterDataDto
+import exh.md.dto.ChapterListDto
 
 object Sui {
     /**

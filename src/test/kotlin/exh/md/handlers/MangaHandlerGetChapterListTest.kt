@@ -42,7 +42,7 @@ class MangaHandlerGetChapterListTest {
         }
         return Json.parseToJsonElement(
             """{"id":"$id","type":"chapter","attributes":{"volume":${q(vol)},"chapter":${q(ch)},"title":${q(title)},
-            "translatedLanguage":"$lang","publishAt":"$publishAt","readableAt":"$past","externalUrl":${q(externalUrl)}},
+            "translatedLanguage":"$lang","publishAt":"$publishAt","readableAt":"2020-01-01T09:00:00+09:00","externalUrl":${q(externalUrl)}},
             "relationships":[$rels,{"id":"u1","type":"user"}]}""".replace("[,", "["),
         ).jsonObject
     }
@@ -81,6 +81,7 @@ class MangaHandlerGetChapterListTest {
             ),
             chapters.map { "${it.name}|${it.url}|${it.scanlator}" },
         )
+        // readableAt 2020-01-01T09:00:00+09:00 is midnight UTC
         assertEquals(1577836800000L, chapters[0].date_upload)
     }
 
