@@ -22,6 +22,8 @@ object MR {
         val logout_title: StringResource = StringResource(R.string.logout_title)
         val information_required_plain: StringResource = StringResource(R.string.information_required_plain)
         val action_add_repo_message: StringResource = StringResource(R.string.action_add_repo_message)
+        val error_repo_exists: StringResource = StringResource(R.string.error_repo_exists)
+        val error_category_exists: StringResource = StringResource(R.string.error_category_exists)
         val manga_interval_expected_update: StringResource = StringResource(R.string.manga_interval_expected_update)
         val manga_interval_expected_update_null: StringResource = StringResource(R.string.manga_interval_expected_update_null)
         val manga_interval_custom_amount: StringResource = StringResource(R.string.manga_interval_custom_amount)

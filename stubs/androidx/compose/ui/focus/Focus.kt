@@ -19,3 +19,9 @@ object FocusTraversalKt {
 }
 
 fun Modifier.focusRequester(focusRequester: FocusRequester): Modifier = FocusTraversalKt.focusRequester(this, focusRequester)
+
+/** Whether a focus target has the focus. */
+interface FocusState {
+    val isFocused: Boolean
+    val hasFocus: Boolean get() = isFocused
+}

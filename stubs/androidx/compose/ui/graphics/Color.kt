@@ -17,6 +17,13 @@ value class Color(val value: ULong) {
         val Black = Color(0xff000000UL shl 32)
         val White = Color(0xffffffffUL shl 32)
         val Red = Color(0xffff0000UL shl 32)
+
+        /** A colour from hue (0..360), saturation and value (0..1); out-of-range values throw. */
+        fun hsv(hue: Float, saturation: Float, value: Float, alpha: Float = 1f): Color {
+            require(hue in 0f..360f && saturation in 0f..1f && value in 0f..1f) { "HSV ($hue, $saturation, $value) must be in range" }
+            val argb = android.graphics.Color.HSVToColor((alpha * 255f + 0.5f).toInt(), floatArrayOf(hue, saturation, value))
+            return Color(argb)
+        }
     }
 }
 

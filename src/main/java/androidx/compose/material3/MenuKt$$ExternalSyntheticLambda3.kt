@@ -168,7 +168,7 @@ class `MenuKt$$ExternalSyntheticLambda3` : Function2<Any?, Any?, Any?> {
                     // instance.
                     var remembered = composer.rememberedValue()
                     if (remembered === Composer.Empty) {
-                        remembered = MangaScreenKtExternalSyntheticLambda56(dynamicTitleState, doGroupingState, 2)
+                        remembered = MangaScreenKtExternalSyntheticLambda56(dynamicTitleState as MutableState<Any?>, doGroupingState as MutableState<Any?>, 2)
                         composer.updateRememberedValue(remembered)
                     }
                     val onValueChange = remembered as Function1<*, *>
