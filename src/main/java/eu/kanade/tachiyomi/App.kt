@@ -38,7 +38,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         // Opens the database and registers it, the handler over it and the app's objects.
-        val driver = AndroidSqliteDriver(Database.Schema, this, "tachiyomi.db")
+        val driver = AndroidSqliteDriver(Database.Schema, this, "library.db")
         val database = Database(driver, Mangas.Adapter(StringListColumnAdapter, UpdateStrategyColumnAdapter))
         Injekt.addSingleton<Application>(this)
         Injekt.addSingleton<SqlDriver>(driver)
