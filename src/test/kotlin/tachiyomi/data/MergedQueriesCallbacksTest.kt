@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyListIntervalContent
 import androidx.compose.foundation.text.Handle
 import androidx.compose.foundation.text.selection.SelectionHandleInfoKey
 import androidx.compose.runtime.BroadcastFrameClock
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.draw.DrawResult
 import androidx.compose.ui.geometry.Offset
@@ -134,7 +135,8 @@ class MergedQueriesCallbacksTest {
         call(0xff00ff00L shl 32, 11, list)
         assertEquals(13, list.items.size)
         val scope = object : LazyItemScope {}
-        assertEquals(Color((0xff00ff00L shl 32).toULong()), list.items[0].content(scope, null, 0))
-        assertEquals(Color((0xff6750a4L shl 32).toULong()), list.items[1].content(scope, null, 0))
+        val composer = ComposerImpl()
+        composer.compose { c, _ -> list.items.take(2).forEach { it.content(scope, c, 0) } }
+        assertEquals(listOf("#FF00FF00", "#FF6750A4"), composer.texts)
     }
 }
