@@ -9,12 +9,6 @@ object DataTestRows {
     val database: Database get() = Injekt.get()
     val driver: SqlDriver get() = Injekt.get()
 
-    /** The database file outlives one test under Robolectric: each test starts from empty tables. */
-    fun clear() {
-        listOf("mangas", "chapters", "history", "manga_sync", "extension_repos", "mangas_categories", "merged", "excluded_scanlators")
-            .forEach { driver.execute(null, "DELETE FROM $it", 0) }
-    }
-
     fun manga(id: Long, source: Long, title: String, favorite: Boolean = true, genre: String? = "Action, Drama") {
         driver.execute(
             null,

@@ -24,7 +24,6 @@ import exh.metadata.metadata.EHentaiSearchMetadata
 import kotlinx.serialization.json.buildJsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,9 +39,6 @@ import kotlin.coroutines.EmptyCoroutineContext
 /** Each branch of the merged callback class on the objects it is handed. */
 @RunWith(RobolectricTestRunner::class)
 class MergedQueriesCallbacksTest {
-    @Before
-    fun clear() = DataTestRows.clear()
-
     private fun call(value: Long, classId: Int, obj: Any?) = MergedQueriesCallbacks(value, classId)(obj)
 
     @Test

@@ -5,7 +5,6 @@ import app.cash.sqldelight.Query
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,9 +18,6 @@ import eu.kanade.tachiyomi.source.model.UpdateStrategy
 /** The query classes on the database App opens. */
 @RunWith(RobolectricTestRunner::class)
 class QueriesTest {
-    @Before
-    fun clear() = DataTestRows.clear()
-
     @Test
     fun chaptersOfSeveralMangasAndSourceMigration() {
         manga(1, source = 10, title = "A"); manga(2, source = 10, title = "B"); manga(3, source = 20, title = "C")

@@ -6,7 +6,6 @@ import eu.kanade.tachiyomi.source.model.UpdateStrategy
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,9 +17,6 @@ import tachiyomi.view.ReadMangaNonLibraryViewMapper
 /** The row mappers, constructor references and binders on real rows and statements. */
 @RunWith(RobolectricTestRunner::class)
 class RowsTest {
-    @Before
-    fun clear() = DataTestRows.clear()
-
     private fun <T> rows(sql: String, map: (SqlCursor) -> T): List<T> =
         driver.executeQuery(null, sql, { c -> QueryResult.Value(buildList { while (c.next().value) add(map(c)) }) }, 0).value
 

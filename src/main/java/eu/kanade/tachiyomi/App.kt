@@ -29,6 +29,8 @@ import tachiyomi.domain.library.service.LibraryPreferences
 import tachiyomi.domain.manga.repository.MangaRepository
 import tachiyomi.domain.source.service.SourceManager
 import uy.kohesive.injekt.Injekt
+import uy.kohesive.injekt.api.InjektScope
+import uy.kohesive.injekt.registry.default.DefaultRegistrar
 import uy.kohesive.injekt.api.addFactory
 import uy.kohesive.injekt.api.addSingleton
 import uy.kohesive.injekt.api.addSingletonFactory
@@ -37,7 +39,9 @@ import uy.kohesive.injekt.api.get
 class App : Application() {
     override fun onCreate() {
         super.onCreate()
-        // Opens the database and registers it, the handler over it and the app's objects.
+        // Each start registers into a fresh scope. It opens the database and registers it, the
+        // handler over it and the app's objects.
+        Injekt = InjektScope(DefaultRegistrar())
         val driver = AndroidSqliteDriver(Database.Schema, this, "library.db")
         val database = Database(driver, Mangas.Adapter(StringListColumnAdapter, UpdateStrategyColumnAdapter))
         Injekt.addSingleton<Application>(this)
