@@ -2,6 +2,7 @@ package tachiyomi.data
 
 import android.database.sqlite.SQLiteConstraintException
 import app.cash.sqldelight.Query
+import app.cash.sqldelight.db.SqlDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -49,6 +50,10 @@ class QueriesTest {
         assertEquals(listOf("4,5", "4"), categories())
         queries.deleteMangaCategoryByMangaId(1)
         assertEquals(listOf("0", "4"), categories())
+        // insert runs only on the Android driver.
+        val otherDriver = object : SqlDriver by driver {}
+        assertTrue(runCatching { Mangas_categoriesQueries(otherDriver).insert(2, 5) }.exceptionOrNull() is ClassCastException)
+        assertEquals(listOf("0", "4"), categories())
     }
 
     @Test
@@ -86,6 +91,9 @@ class QueriesTest {
         assertEquals("T4", sync.getTrackById(4, titles).executeAsOne())
         assertEquals(listOf("T1", "T2", "T3 (private)"), sync.getTracksByMangaIds(listOf(1L, 2L), titles).executeAsList())
         assertEquals(emptyList<String>(), sync.getTracksByMangaIds(listOf(9L), titles).executeAsList())
+        // remote_id is read as required: a track stored without one cannot be read back.
+        driver.execute(null, "UPDATE manga_sync SET remote_id = NULL WHERE _id = 4", 0)
+        assertTrue(runCatching { sync.getTrackById(4, titles).executeAsOne() }.exceptionOrNull() is NullPointerException)
     }
 
     @Test
