@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.ui.geometry.Offset: x and y floats packed in one Long (x in the
-// high 32 bits, y in the low ones, as the real class does).
+// Stand-in for androidx.compose.ui.geometry: a point packed as two floats in one Long (x in the
+// high 32 bits), and a size.
 package androidx.compose.ui.geometry
 
 @JvmInline
@@ -19,4 +19,6 @@ value class Offset(val packedValue: Long) {
 }
 
 fun Offset(x: Float, y: Float): Offset =
-    Offset((x.toBits().toLong() shl 32) or (y.toBits().toLong() and 0xffffffffL))
+    Offset((x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL))
+
+data class Size(val width: Float, val height: Float)
