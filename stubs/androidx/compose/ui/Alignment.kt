@@ -7,10 +7,16 @@ import androidx.compose.runtime.ComposerImpl
 interface Alignment {
     data class Horizontal(val bias: Float)
 
+    data class Vertical(val bias: Float)
+
     companion object {
         val Start = Horizontal(-1f)
         val CenterHorizontally = Horizontal(0f)
         val End = Horizontal(1f)
+
+        val Top = Vertical(-1f)
+        val CenterVertically = Vertical(0f)
+        val Bottom = Vertical(1f)
     }
 }
 

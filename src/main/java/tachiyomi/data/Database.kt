@@ -23,6 +23,7 @@ public class Database(
   public val manga_syncQueries: Manga_syncQueries = Manga_syncQueries(driver)
   public val mangas_categoriesQueries: Mangas_categoriesQueries = Mangas_categoriesQueries(driver)
   public val mergedQueries: MergedQueries = MergedQueries(driver, mangasAdapter)
+  public val historyQueries: HistoryQueries = HistoryQueries(driver)
 
   public object Schema : SqlSchema<QueryResult.Value<Unit>> {
     override val version: Long = 1

@@ -17,6 +17,10 @@ private fun layoutNode(modifier: Modifier, composer: ComposerImpl, content: () -
 
 object RowKt {
     @JvmStatic
+    fun rowMeasurePolicy(horizontalArrangement: Any, verticalAlignment: androidx.compose.ui.Alignment.Vertical, composer: ComposerImpl, changed: Int) =
+        RowMeasurePolicy(horizontalArrangement, verticalAlignment)
+
+    @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun Row(modifier: Modifier, content: Function3<*, *, *, *>, composer: ComposerImpl, changed: Int) =
         layoutNode(modifier, composer) { (content as Function3<Any?, Any?, Any?, Any?>)(RowScope.Instance, composer, 0) }
@@ -28,3 +32,5 @@ internal object ColumnLayout {
     fun Column(modifier: Modifier, content: Function3<*, *, *, *>, composer: ComposerImpl, changed: Int) =
         layoutNode(modifier, composer) { (content as Function3<Any?, Any?, Any?, Any?>)(ColumnScope.Instance, composer, 0) }
 }
+
+data class RowMeasurePolicy(val horizontalArrangement: Any, val verticalAlignment: androidx.compose.ui.Alignment.Vertical)

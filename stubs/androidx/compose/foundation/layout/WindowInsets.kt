@@ -2,6 +2,9 @@
 // and the R8 form of its factory with defaults (OffsetKt.WindowInsets$default).
 package androidx.compose.foundation.layout
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.with
+
 data class WindowInsets(val left: Int = 0, val top: Int = 0, val right: Int = 0, val bottom: Int = 0)
 
 /** Padding around content, in dp. */
@@ -21,4 +24,16 @@ object OffsetKt {
     /** [mask] bit 1, 2 and 3 leave top, right and bottom at 0 as their defaults. */
     @JvmStatic
     fun `WindowInsets$default`(left: Int, mask: Int): WindowInsets = WindowInsets(left = left)
+
+    /** Horizontal and vertical padding in dp; [mask] bit 0 and 1 leave horizontal or vertical at 0. */
+    @JvmStatic
+    fun `padding_VpY3zN4$default`(modifier: Modifier, horizontal: Number, vertical: Number, mask: Int): Modifier =
+        padding_VpY3zN4(modifier, if (mask and 1 != 0) 0f else horizontal, if (mask and 2 != 0) 0f else vertical)
+
+    @JvmStatic
+    fun padding_VpY3zN4(modifier: Modifier, horizontal: Number, vertical: Number): Modifier =
+        modifier.with(PaddingValues(horizontal.toFloat(), vertical.toFloat(), horizontal.toFloat(), vertical.toFloat()))
+
+    @JvmStatic
+    fun padding(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.with(paddingValues)
 }

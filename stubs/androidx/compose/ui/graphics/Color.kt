@@ -1,5 +1,7 @@
 // Stand-in for androidx.compose.ui.graphics.Color: a colour packed in a 64-bit value (sRGB colours
 // keep ARGB in the high 32 bits, as the real class does).
+@file:JvmName("ColorFunctions")
+
 package androidx.compose.ui.graphics
 
 @JvmInline

@@ -9,6 +9,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.platform.WeakCache
 import androidx.paging.HintHandler
 import app.komikku.beta.R
+import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.Navigator
 import eu.kanade.tachiyomi.ui.home.HomeScreen
 import kotlinx.coroutines.MainScope
@@ -21,7 +22,11 @@ class MainActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent { composer, changed -> HomeScreen.Content(composer as ComposerImpl, changed as Int) }
+        setContent { composer, changed ->
+            (composer as ComposerImpl).provide(arrayOf(LocalNavigator provides navigator)) {
+                HomeScreen.Content(composer, changed as Int)
+            }
+        }
         val content = findViewById<FrameLayout>(android.R.id.content)!!.getChildAt(0) as FrameLayout
         val icon = ImageView(this).apply { setImageResource(R.drawable.splash_icon) }
         val splashView = FrameLayout(this).apply { addView(icon) }

@@ -31,7 +31,7 @@ class AppStartTest {
         // The content is the home screen: the current tab's content, then the bottom bar.
         val home = content as ComposeView
         println("Home screen: " + home.composer.emitted)
-        assertEquals(listOf("History", "History", "Browse", "More"), home.composer.texts)
+        assertEquals(listOf("History", "Nothing read recently", "History", "Browse", "More"), home.composer.texts)
         home.click("Browse")
         println("After pressing Browse: " + home.composer.emitted)
         assertEquals("Browse", home.composer.texts.first())

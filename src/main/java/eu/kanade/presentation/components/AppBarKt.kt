@@ -1,0 +1,68 @@
+package eu.kanade.presentation.components
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.ButtonKt
+import androidx.compose.material3.IconKt
+import androidx.compose.material3.OutlinedTextFieldKt
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
+
+/**
+ * The app's top bars in their JVM form.
+ */
+object AppBarKt {
+    /**
+     * A top bar with a search field. While [searchQuery] is null it shows [titleContent] and a
+     * search button that opens the field (an empty query); an open field shows the query, typed
+     * through [onChangeSearchQuery], and a close button that hands null on. [actions] follow in
+     * both cases; [navigateUp], when given, is the back button.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun SearchToolbar(
+        searchQuery: String?,
+        onChangeSearchQuery: Function<*>,
+        modifier: Modifier?,
+        titleContent: Function2<*, *, *>?,
+        navigateUp: Function0<*>?,
+        autoFocus: Boolean,
+        placeholderText: String?,
+        onSearch: Function1<*, *>?,
+        onClickCloseSearch: Function0<*>?,
+        actions: Function<*>?,
+        scrollBehavior: Any?,
+        visualTransformation: Any?,
+        interactionSource: Any?,
+        composer: ComposerImpl,
+        changed: Int,
+        changed1: Int,
+        default: Int,
+    ) {
+        composer.startRestartGroup(-1366432157)
+        val onChange = onChangeSearchQuery as (Any?) -> Any?
+        if (navigateUp != null) iconButton("Back", navigateUp, composer)
+        if (searchQuery == null) {
+            (titleContent as Function2<Any?, Any?, Any?>?)?.invoke(composer, 0)
+            iconButton("Search", { onChange("") }, composer)
+        } else {
+            OutlinedTextFieldKt.OutlinedTextField(
+                searchQuery, onChange, modifier ?: Modifier, false, false, null, null, null, null, false,
+                visualTransformation, null, onSearch, true, 1, 1, interactionSource, null,
+                composer, 0, 0, 0,
+            )
+            iconButton("Close", onClickCloseSearch ?: { onChange(null) }, composer)
+        }
+        (actions as Function3<Any?, Any?, Any?, Any?>?)?.invoke(RowScope.Instance, composer, 0)
+        composer.endRestartGroup()
+    }
+
+    private fun iconButton(description: String, onClick: Function0<*>, composer: ComposerImpl) {
+        ButtonKt.TextButton(
+            onClick,
+            true,
+            { _: Any?, c: Any?, _: Any? -> IconKt.Icon_ww6aTOc(null, description, null, 0L, c as ComposerImpl, 0, 4) },
+            composer,
+            0,
+        )
+    }
+}
