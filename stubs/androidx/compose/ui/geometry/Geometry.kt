@@ -11,6 +11,8 @@ value class Offset(val packedValue: Long) {
 
     operator fun plus(other: Offset) = Offset(x + other.x, y + other.y)
 
+    operator fun unaryMinus() = Offset(-x, -y)
+
     override fun toString() = "Offset($x, $y)"
 
     companion object {

@@ -32,7 +32,7 @@ import cafe.adriel.voyager.navigator.Navigator
 import coil3.RealImageLoader
 import coil3.disk.`DiskLruCache$launchCleanup$1`
 import coil3.request.Options
-import com.google.common.base.Splitter
+import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap as Splitter
 import com.mikepenz.aboutlibraries.entity.Funding
 import eu.kanade.domain.manga.model.PagePreview
 import eu.kanade.domain.source.model.installedExtension

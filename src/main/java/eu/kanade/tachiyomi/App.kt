@@ -28,6 +28,7 @@ import tachiyomi.domain.download.service.DownloadPreferences
 import tachiyomi.domain.library.service.LibraryPreferences
 import tachiyomi.domain.manga.repository.MangaRepository
 import tachiyomi.domain.source.service.SourceManager
+import tachiyomi.domain.UnsortedPreferences
 import uy.kohesive.injekt.Injekt
 import uy.kohesive.injekt.api.InjektScope
 import uy.kohesive.injekt.registry.default.DefaultRegistrar
@@ -52,6 +53,7 @@ class App : Application() {
         Injekt.addSingleton<SharedPreferences>(preferences)
         Injekt.addSingletonFactory { SourcePreferences(preferences) }
         Injekt.addSingletonFactory { LibraryPreferences(preferences) }
+        Injekt.addSingletonFactory { UnsortedPreferences(preferences) }
         Injekt.addSingletonFactory { DownloadPreferences(preferences) }
         Injekt.addSingletonFactory { SourceManager(this) }
         Injekt.addSingletonFactory { DownloadManager(this) }

@@ -1,5 +1,7 @@
 package eu.kanade.tachiyomi.data.track
 
+import tachiyomi.domain.track.model.Track
+
 /**
  * A tracking service the user can log in to.
  */
@@ -8,4 +10,7 @@ interface Tracker {
     val name: String
 
     fun isLoggedIn(): Boolean
+
+    /** The track's score on a scale of 10. */
+    fun get10PointScore(track: Track): Double
 }
