@@ -40,6 +40,7 @@ open class ComposerImpl : Composer {
     private class Frame(val path: String, val key: Any? = null) {
         val childCounts = HashMap<Any?, Int>()
         var cursor = 0
+        var lastRead = -1
     }
 
     private val slots = HashMap<String, MutableList<Any?>>()
@@ -141,18 +142,29 @@ open class ComposerImpl : Composer {
         frame().cursor = slots[frame().path]?.size ?: 0
     }
 
+    /** The group's next slot, or [Composer.Empty] past its last one. */
     fun rememberedValue(): Any? {
-        val list = slots[frame().path] ?: return Composer.Empty
         val f = frame()
-        return if (f.cursor < list.size) list[f.cursor++] else Composer.Empty
+        val list = slots[f.path]
+        if (list == null || f.cursor >= list.size) {
+            f.lastRead = -1
+            return Composer.Empty
+        }
+        f.lastRead = f.cursor
+        return list[f.cursor++]
     }
 
+    /** Writes the slot just read, or adds one at this point. */
     fun updateRememberedValue(value: Any?) {
-        val list = slots.getOrPut(frame().path) { ArrayList() }
         val f = frame()
-        val index = if (f.cursor > 0 && f.cursor <= list.size && list[f.cursor - 1] === Composer.Empty) f.cursor - 1 else f.cursor
-        if (index < list.size) list[index] = value else list.add(value)
-        f.cursor = index + 1
+        val list = slots.getOrPut(f.path) { ArrayList() }
+        if (f.lastRead >= 0) {
+            list[f.lastRead] = value
+        } else {
+            list.add(f.cursor, value)
+            f.cursor++
+        }
+        f.lastRead = -1
     }
 
     fun changed(value: Any?): Boolean {
