@@ -2,6 +2,7 @@ package eu.kanade.tachiyomi.ui.history
 
 import cafe.adriel.voyager.core.model.StateScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import tachiyomi.domain.history.interactor.GetHistory
@@ -24,7 +25,7 @@ class HistoryScreenModel(
     }
 
     private fun load() {
-        screenModelScope.launch {
+        screenModelScope.launch(Dispatchers.Main.immediate) {
             val list = getHistory.await(state.value.searchQuery.orEmpty())
             mutableState.update { state ->
                 state.copy(list = list, selection = state.selection.filterTo(HashSet()) { id -> list.any { it.id == id } })
@@ -68,7 +69,7 @@ class HistoryScreenModel(
 
     /** Takes [item] out of the history, or with [all] every chapter of its manga. */
     fun removeFromHistory(item: HistoryWithRelations, all: Boolean) {
-        screenModelScope.launch {
+        screenModelScope.launch(Dispatchers.Main.immediate) {
             if (all) removeHistory.await(item.mangaId) else removeHistory.await(listOf(item.id))
             mutableState.update { it.copy(dialog = null) }
             load()
@@ -76,7 +77,7 @@ class HistoryScreenModel(
     }
 
     fun removeSelected(selection: Set<Long>) {
-        screenModelScope.launch {
+        screenModelScope.launch(Dispatchers.Main.immediate) {
             removeHistory.await(selection)
             mutableState.update { it.copy(selectionMode = false, selection = emptySet()) }
             load()
@@ -84,7 +85,7 @@ class HistoryScreenModel(
     }
 
     fun removeAllHistory() {
-        screenModelScope.launch {
+        screenModelScope.launch(Dispatchers.Main.immediate) {
             removeHistory.awaitAll()
             mutableState.update { it.copy(dialog = null) }
             load()
