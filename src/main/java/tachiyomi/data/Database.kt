@@ -24,6 +24,7 @@ public class Database(
   public val mangas_categoriesQueries: Mangas_categoriesQueries = Mangas_categoriesQueries(driver)
   public val mergedQueries: MergedQueries = MergedQueries(driver, mangasAdapter)
   public val historyQueries: HistoryQueries = HistoryQueries(driver)
+  public val feed_saved_searchQueries: Feed_saved_searchQueries = Feed_saved_searchQueries(driver)
 
   public object Schema : SqlSchema<QueryResult.Value<Unit>> {
     override val version: Long = 1
@@ -145,6 +146,24 @@ public class Database(
       |    manga_id INTEGER,
       |    manga_url TEXT NOT NULL,
       |    manga_source INTEGER NOT NULL
+      |)
+      """,
+      """
+      |CREATE TABLE saved_search(
+      |    _id INTEGER NOT NULL PRIMARY KEY,
+      |    source INTEGER NOT NULL,
+      |    name TEXT NOT NULL,
+      |    query TEXT,
+      |    filters_json TEXT
+      |)
+      """,
+      """
+      |CREATE TABLE feed_saved_search(
+      |    _id INTEGER NOT NULL PRIMARY KEY,
+      |    source INTEGER NOT NULL,
+      |    saved_search INTEGER,
+      |    global INTEGER NOT NULL,
+      |    feed_order INTEGER NOT NULL DEFAULT 0
       |)
       """,
       """

@@ -1,14 +1,24 @@
 package eu.kanade.tachiyomi.ui.browse
 
-import androidx.compose.material3.TextKt
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.GapComposer
 import androidx.compose.ui.res.StringResources_androidKt
 import app.komikku.beta.R
+import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.tab.TabOptions
+import eu.kanade.presentation.browse.FeedScreenKt
 import eu.kanade.presentation.util.Tab
+import eu.kanade.tachiyomi.source.CatalogueSource
+import eu.kanade.tachiyomi.ui.browse.feed.FeedScreenModel
+import eu.kanade.tachiyomi.ui.browse.feed.FeedTabLambda16
+import eu.kanade.tachiyomi.ui.browse.source.feed.SourceFeedScreen
+import tachiyomi.domain.source.model.FeedSavedSearch
 
 /**
- * The browse tab of the home screen. Its content shows the tab's title.
+ * The browse tab of the home screen: the browse feed over its screen model. A feed's header opens
+ * the source's feed, an entry opens the manga.
  */
 object BrowseTab : Tab {
     private fun readResolve(): Any = BrowseTab
@@ -17,10 +27,28 @@ object BrowseTab : Tab {
         TabOptions(3.toUShort(), StringResources_androidKt.stringResource(R.string.label_browse, composer, 0))
 
     override fun Content(composer: ComposerImpl, changed: Int) {
-        TextKt.Text_Nvy7gAk(
-            getOptions(composer, 0).title,
-            null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-            composer, 0, 0, 262142,
+        composer.startReplaceGroup(-1597390929)
+        val navigator = LocalNavigator.current(composer)!!
+        var model = composer.rememberedValue()
+        if (model === Composer.Empty) {
+            model = FeedScreenModel()
+            composer.updateRememberedValue(model)
+        }
+        val screenModel = model as FeedScreenModel
+        FeedScreenKt.FeedScreen(
+            screenModel.state.value,
+            PaddingValues(),
+            { _: Any?, source: Any? -> navigator.push(SourceFeedScreen((source as CatalogueSource).id)) },
+            { source: Any? -> navigator.push(SourceFeedScreen((source as CatalogueSource).id)) },
+            { feed: Any? -> screenModel.deleteFeed(feed as FeedSavedSearch) },
+            { manga: Any? -> FeedTabLambda16(navigator).invoke(manga) },
+            { source: Any? -> screenModel.createFeed(source as CatalogueSource?) },
+            screenModel.getSources(),
+            { screenModel.load() },
+            FeedTabLambda16(navigator),
+            composer as GapComposer,
+            0,
         )
+        composer.endReplaceGroup()
     }
 }

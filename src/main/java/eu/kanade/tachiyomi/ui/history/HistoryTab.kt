@@ -5,7 +5,6 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.res.StringResources_androidKt
 import app.komikku.beta.R
 import cafe.adriel.voyager.navigator.LocalNavigator
-import cafe.adriel.voyager.navigator.currentOrThrow
 import cafe.adriel.voyager.navigator.tab.TabOptions
 import eu.kanade.presentation.history.HistoryScreenKt
 import eu.kanade.presentation.util.Tab
@@ -24,7 +23,7 @@ object HistoryTab : Tab {
 
     override fun Content(composer: ComposerImpl, changed: Int) {
         composer.startReplaceGroup(-1014306357)
-        val navigator = LocalNavigator.currentOrThrow(composer)
+        val navigator = LocalNavigator.current(composer)!!
         var model = composer.rememberedValue()
         if (model === Composer.Empty) {
             model = HistoryScreenModel()

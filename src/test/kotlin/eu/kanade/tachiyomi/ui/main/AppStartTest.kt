@@ -34,7 +34,7 @@ class AppStartTest {
         assertEquals(listOf("History", "Nothing read recently", "History", "Browse", "More"), home.composer.texts)
         home.click("Browse")
         println("After pressing Browse: " + home.composer.emitted)
-        assertEquals("Browse", home.composer.texts.first())
+        assertEquals("No feeds yet", home.composer.texts.first())
     }
 
     private fun describe(view: View): String =

@@ -2,6 +2,7 @@ package eu.kanade.tachiyomi.source.online.all
 
 import android.content.Context
 import app.komikku.beta.R
+import eu.kanade.tachiyomi.source.CatalogueSource
 import eu.kanade.tachiyomi.source.model.SChapter
 import eu.kanade.tachiyomi.source.model.SManga
 import exh.md.handlers.MangaHandler
@@ -13,7 +14,7 @@ import okhttp3.OkHttpClient
  * The MangaDex source in one language. Its API address and the groups and uploaders whose
  * chapters are left out are settings in the app's default SharedPreferences.
  */
-class MangaDex(private val context: Context, val lang: String) {
+class MangaDex(private val context: Context, override val lang: String) : CatalogueSource {
     private val prefs get() = context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE)
 
     private val mangaHandler by lazy {
@@ -27,6 +28,14 @@ class MangaDex(private val context: Context, val lang: String) {
             prefs.getString(BLOCKED_GROUPS_KEY, null).orEmpty(),
             prefs.getString(BLOCKED_UPLOADERS_KEY, null),
         )
+
+    override val name: String get() = "MangaDex"
+
+    /** The first 8 bytes of the MD5 of "name/lang/1", as sources are numbered. */
+    override val id: Long by lazy {
+        val bytes = java.security.MessageDigest.getInstance("MD5").digest("${name.lowercase()}/$lang/1".toByteArray())
+        (0..7).fold(0L) { id, i -> id or ((bytes[i].toLong() and 0xff) shl (8 * (7 - i))) } and Long.MAX_VALUE
+    }
 
     companion object {
         const val URL_KEY = "mangadex_api_url"
