@@ -2,17 +2,9 @@ package tachiyomi.presentation.core.components.material
 
 import androidx.compose.foundation.layout.PaddingValuesImpl
 
-/** The app's spacings, in dp. */
-class Padding {
-    val extraLarge = 32f
-    val large = 24f
-    val medium = 16f
-    val small = 8f
-    val extraSmall = 4f
-}
-
+/** Shared spacing values of the app's layouts, in dp. */
 object ConstantsKt {
-    /** A small gap above a list's first item. */
+    /** A small padding above content only. */
     @JvmField
     val topSmallPaddingValues = PaddingValuesImpl(0f, Padding().small, 0f, 0f)
 }
