@@ -220,8 +220,16 @@ object HistoryScreenKt {
                 composer,
                 0,
             )
-            textButton(R.string.action_cancel, { (onDialogChange as Function1<Any?, Any?>)(null) }, composer)
-            textButton(R.string.action_remove, { (onDeleteConfirm as Function2<Any?, Any?, Any?>)(dialog.history, removeAll.value) }, composer)
+            // Both buttons clear the check, so the next dialog starts unchecked.
+            textButton(R.string.action_cancel, {
+                removeAll.value = false
+                (onDialogChange as Function1<Any?, Any?>)(null)
+            }, composer)
+            textButton(R.string.action_remove, {
+                val all = removeAll.value
+                removeAll.value = false
+                (onDeleteConfirm as Function2<Any?, Any?, Any?>)(dialog.history, all)
+            }, composer)
         }
         composer.endRestartGroup()?.updateScope(
             HistoryContentLambda(
