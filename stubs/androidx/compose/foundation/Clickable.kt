@@ -7,8 +7,6 @@ import androidx.compose.ui.with
 
 class Clickable(val enabled: Boolean, val onClick: Function0<*>)
 
-class LongClickable(val onLongClick: Function0<*>?)
-
 object ClickableKt {
     @JvmStatic
     fun `clickable$default`(modifier: Modifier, enabled: Boolean, onClick: Function0<*>): Modifier =

@@ -9,9 +9,8 @@ import androidx.compose.ui.with
 
 data class Background(val color: Long, val shape: Any?)
 
-class ScrollState(initial: Int) {
-    var value: Int = initial
-}
+/** Where a scrollable container is scrolled to, in pixels. */
+class ScrollState(val value: Int)
 
 data class Scroll(val state: ScrollState, val vertical: Boolean)
 

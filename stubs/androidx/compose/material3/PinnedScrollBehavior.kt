@@ -2,4 +2,4 @@
 // place while the content scrolls (nothing scrolls here; the behaviour is handed on).
 package androidx.compose.material3
 
-class PinnedScrollBehavior(val canScroll: () -> Boolean = { true })
+class PinnedScrollBehavior

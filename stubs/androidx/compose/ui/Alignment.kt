@@ -16,7 +16,6 @@ interface Alignment {
 
         val Top = Vertical(-1f)
         val CenterVertically = Vertical(0f)
-        val Bottom = Vertical(1f)
     }
 }
 

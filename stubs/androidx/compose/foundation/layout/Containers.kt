@@ -32,5 +32,3 @@ internal object ColumnLayout {
     fun Column(modifier: Modifier, content: Function3<*, *, *, *>, composer: ComposerImpl, changed: Int) =
         layoutNode(modifier, composer) { (content as Function3<Any?, Any?, Any?, Any?>)(ColumnScope.Instance, composer, 0) }
 }
-
-data class RowMeasurePolicy(val horizontalArrangement: Any, val verticalAlignment: androidx.compose.ui.Alignment.Vertical)

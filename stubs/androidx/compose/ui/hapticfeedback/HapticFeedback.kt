@@ -8,5 +8,4 @@ interface HapticFeedback {
 
 object HapticFeedbackType {
     const val LongPress = 0
-    const val TextHandleMove = 9
 }

@@ -6,6 +6,4 @@ import androidx.compose.material3.ColorScheme
 class AndroidViewColorScheme(colorScheme: ColorScheme) {
     val textColor: Int = (colorScheme.onSurface ushr 32).toInt()
     val textHighlightColor: Int = (colorScheme.primary ushr 32).toInt()
-    val primary: Int = (colorScheme.primary ushr 32).toInt()
-    val surface: Int = (colorScheme.surface ushr 32).toInt()
 }
