@@ -11,6 +11,11 @@ interface Alignment {
         val Start = Horizontal(-1f)
         val CenterHorizontally = Horizontal(0f)
         val End = Horizontal(1f)
+
+        /** The centre of a box (both directions). */
+        val Center: Alignment = object : Alignment {
+            override fun toString() = "Center"
+        }
     }
 }
 

@@ -27,4 +27,7 @@ object ColumnKt {
 object SizeKt {
     @JvmStatic
     fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.with("fillMaxWidth($fraction)")
+
+    @JvmStatic
+    fun height_3ABfNKs(modifier: Modifier, height: Float): Modifier = modifier.with("height($height)")
 }

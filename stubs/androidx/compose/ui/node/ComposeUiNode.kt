@@ -10,6 +10,7 @@ class ComposeUiNode {
 
     companion object {
         val Constructor_2: () -> ComposeUiNode = { ComposeUiNode() }
+        val Constructor: () -> ComposeUiNode = Constructor_2
         val SetMeasurePolicy: (Any?, Any?) -> Unit = { node, value -> (node as ComposeUiNode).measurePolicy = value }
         val SetResolvedCompositionLocals: (Any?, Any?) -> Unit = { node, value -> (node as ComposeUiNode).compositionLocalMap = value }
         val SetCompositeKeyHash: (Any?, Any?) -> Unit = { node, value -> (node as ComposeUiNode).compositeKeyHash = value as Int }

@@ -10,6 +10,11 @@ import eu.kanade.domain.DomainModule
 import eu.kanade.domain.manga.interactor.GetExcludedScanlators
 import eu.kanade.domain.manga.interactor.UpdateManga
 import eu.kanade.domain.source.service.SourcePreferences
+import eu.kanade.domain.sync.SyncPreferences
+import eu.kanade.tachiyomi.ui.reader.setting.ReaderPreferences
+import exh.source.ExhPreferences
+import tachiyomi.core.common.preference.AndroidPreferenceStore
+import tachiyomi.core.common.preference.PreferenceStore
 import eu.kanade.tachiyomi.data.download.DownloadManager
 import eu.kanade.tachiyomi.data.download.DownloadProvider
 import eu.kanade.tachiyomi.extension.ExtensionManager
@@ -51,6 +56,10 @@ class App : Application() {
         val preferences = getSharedPreferences(packageName + "_preferences", Context.MODE_PRIVATE)
         Injekt.addSingleton<SharedPreferences>(preferences)
         Injekt.addSingletonFactory { SourcePreferences(preferences) }
+        Injekt.addSingleton<PreferenceStore>(AndroidPreferenceStore(preferences))
+        Injekt.addSingletonFactory { SyncPreferences(Injekt.get()) }
+        Injekt.addSingletonFactory { ExhPreferences(Injekt.get()) }
+        Injekt.addSingletonFactory { ReaderPreferences(Injekt.get()) }
         Injekt.addSingletonFactory { LibraryPreferences(preferences) }
         Injekt.addSingletonFactory { DownloadPreferences(preferences) }
         Injekt.addSingletonFactory { SourceManager(this) }

@@ -39,4 +39,12 @@ object MigrationConfigScreenSheetKt {
         )
         composer.endRestartGroup()?.updateScope(HomeScreenLambda24(title, subtitle, checked, onClick, changed))
     }
+
+    /** The switch row of an on/off [preference]: pressing it turns the preference over. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun MigrationSheetSwitchItem(title: String, subtitle: String, preference: tachiyomi.core.common.preference.Preference<*>, composer: ComposerImpl, changed: Int) {
+        val switch = preference as tachiyomi.core.common.preference.Preference<Boolean>
+        MigrationSheetSwitchItem(title, subtitle, switch.get(), { switch.set(!switch.get()) }, composer, changed)
+    }
 }

@@ -1,5 +1,6 @@
 package eu.kanade.tachiyomi.ui.main
 
+import androidx.compose.runtime.updateScope
 import android.os.Bundle
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -36,5 +37,17 @@ class MainActivity : ComponentActivity() {
     override fun onDestroy() {
         scope.cancel()
         super.onDestroy()
+    }
+
+    /**
+     * Takes the intents the activity gets while running as its intent (started once per
+     * composition; [navigator] stays where it is).
+     */
+    fun HandleOnNewIntent(context: android.content.Context, navigator: Navigator, composer: ComposerImpl, changed: Int) {
+        composer.startRestartGroup(-1311519438)
+        if (composer.rememberedValue() === androidx.compose.runtime.Composer.Empty) {
+            composer.updateRememberedValue(scope.launch { collectNewIntents(context).collect { (context as ComponentActivity).intent = it } })
+        }
+        composer.endRestartGroup()?.updateScope(exh.debug.SettingsDebugLambda(this, context, navigator, changed, 16))
     }
 }

@@ -1,14 +1,24 @@
 package eu.kanade.tachiyomi.ui.more
 
-import androidx.compose.material3.TextKt
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.res.StringResources_androidKt
 import app.komikku.beta.R
+import cafe.adriel.voyager.navigator.LocalNavigator
+import cafe.adriel.voyager.navigator.Navigator
 import cafe.adriel.voyager.navigator.tab.TabOptions
+import eu.kanade.presentation.more.MoreScreen
+import eu.kanade.presentation.more.settings.screen.SearchableSettings
+import eu.kanade.presentation.more.settings.screen.SettingsMainScreen
 import eu.kanade.presentation.util.Tab
+import priverix.feature.migration.list.MigrationListScreen
+import tachiyomi.core.common.preference.PreferenceStore
+import uy.kohesive.injekt.Injekt
+import uy.kohesive.injekt.api.get
 
 /**
- * The more tab of the home screen. Its content shows the tab's title.
+ * The more tab of the home screen: the more screen, and the settings screens it opens on top of
+ * it (the tab's own navigator holds them).
  */
 object MoreTab : Tab {
     private fun readResolve(): Any = MoreTab
@@ -17,10 +27,25 @@ object MoreTab : Tab {
         TabOptions(4.toUShort(), StringResources_androidKt.stringResource(R.string.label_more, composer, 0))
 
     override fun Content(composer: ComposerImpl, changed: Int) {
-        TextKt.Text_Nvy7gAk(
-            getOptions(composer, 0).title,
-            null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-            composer, 0, 0, 262142,
-        )
+        composer.startRestartGroup(-1165452994)
+        var navigator = composer.rememberedValue()
+        if (navigator === Composer.Empty) {
+            navigator = Navigator()
+            composer.updateRememberedValue(navigator)
+        }
+        navigator as Navigator
+        composer.provide(arrayOf(LocalNavigator provides navigator)) {
+            when (val screen = navigator.lastItemOrNull) {
+                is SearchableSettings -> screen.Content(composer, 0)
+                is MigrationListScreen -> screen.Content(composer, 0)
+                else -> MoreScreen.Content(
+                    Injekt.get<PreferenceStore>().getBoolean("incognito_mode", false),
+                    { navigator.push(SettingsMainScreen) },
+                    composer,
+                    0,
+                )
+            }
+        }
+        composer.endRestartGroup()
     }
 }

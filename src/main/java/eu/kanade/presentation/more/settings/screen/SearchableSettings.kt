@@ -1,0 +1,28 @@
+package eu.kanade.presentation.more.settings.screen
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.ButtonKt
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
+import cafe.adriel.voyager.core.screen.Screen
+import cafe.adriel.voyager.navigator.LocalNavigator
+import eu.kanade.presentation.more.settings.Preference
+import eu.kanade.presentation.more.settings.PreferenceScreenKt
+
+/** A settings screen: its title and the preferences it lists (which the settings search reads too). */
+interface SearchableSettings : Screen {
+    fun getTitleRes(): Int
+
+    fun getPreferences(composer: ComposerImpl): List<Preference>
+
+    /** The back arrow (back to the screen before), the title and the list. */
+    @Suppress("UNCHECKED_CAST")
+    fun Content(composer: ComposerImpl, changed: Int) {
+        composer.startRestartGroup(-1729150104)
+        val navigator = LocalNavigator.current(composer)
+        ButtonKt.TextButton({ navigator?.pop() }, true, { _: Any?, c: Any?, _: Any? -> lambda7(c, 0) }, composer, 0)
+        settingsLabel(getTitleRes(), composer)
+        PreferenceScreenKt.PreferenceScreen(getPreferences(composer), Modifier, PaddingValues(), composer, 0)
+        composer.endRestartGroup()?.updateScope { c, _ -> Content(c as ComposerImpl, changed or 1) }
+    }
+}

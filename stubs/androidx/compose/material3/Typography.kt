@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.material3.Typography: the theme's text styles.
+package androidx.compose.material3
+
+import androidx.compose.ui.text.TextStyle
+
+data class Typography(
+    val bodyLarge: TextStyle = TextStyle(),
+    val bodyMedium: TextStyle = TextStyle(),
+    val titleMedium: TextStyle = TextStyle(),
+)
