@@ -35,7 +35,10 @@ object MoreTab : Tab {
         }
         navigator as Navigator
         composer.provide(arrayOf(LocalNavigator provides navigator)) {
-            when (val screen = navigator.lastItemOrNull) {
+            // Each screen keeps what it remembers under its own key.
+            val screen = navigator.lastItemOrNull
+            composer.startMovableGroup(-1, screen?.key ?: "more")
+            when (screen) {
                 is SearchableSettings -> screen.Content(composer, 0)
                 is MigrationListScreen -> screen.Content(composer, 0)
                 else -> MoreScreen.Content(
@@ -45,6 +48,7 @@ object MoreTab : Tab {
                     0,
                 )
             }
+            composer.endMovableGroup()
         }
         composer.endRestartGroup()
     }

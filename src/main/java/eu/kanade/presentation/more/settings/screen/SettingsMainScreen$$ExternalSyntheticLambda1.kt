@@ -5,7 +5,7 @@ import app.komikku.beta.R
 
 /**
  * Cached composable blocks (R8 merged) of the settings dialogs and bars: 7 cancel, 8 OK, 9 the
- * back arrow, 10 "always" (idle lock), 11 log in, 12 log out, 13 the trackers heading.
+ * back arrow, 10 "always" (idle lock), 11 log in, 12 cancel (the log-in dialog), 13 the trackers heading.
  */
 class `SettingsMainScreen$$ExternalSyntheticLambda1`(val classId: Int, val marker: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(composerArg: Any?, changed: Any?): Any? {
@@ -16,7 +16,7 @@ class `SettingsMainScreen$$ExternalSyntheticLambda1`(val classId: Int, val marke
             9 -> settingsIcon(settingsString(R.string.action_back, composer), composer)
             10 -> settingsLabel(R.string.lock_always, composer)
             11 -> settingsLabel(R.string.log_in, composer)
-            12 -> settingsLabel(R.string.logout, composer)
+            12 -> settingsLabel(R.string.action_cancel, composer)
             else -> settingsLabel(R.string.services, composer)
         }
         return Unit

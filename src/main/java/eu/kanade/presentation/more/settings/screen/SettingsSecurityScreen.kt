@@ -38,16 +38,11 @@ object SettingsSecurityScreen : SearchableSettings {
 
     override fun getTitleRes() = R.string.pref_category_security
 
-    override fun getPreferences(composer: ComposerImpl): List<Preference> {
-        val store = Injekt.get<PreferenceStore>()
-        return listOf(
-            Preference.PreferenceItem.TextPreference(
-                title = settingsString(R.string.set_locked_days, composer),
-                subtitle = DayOption.entries.filter { store.getInt("biometric_days", 0x7F).get() and it.flag != 0 }
-                    .joinToString { settingsString(it.titleRes, composer) },
-            ),
-        )
-    }
+    override fun getPreferences(composer: ComposerImpl): List<Preference> = emptyList<Preference>()
+
+    /** The names of the days in the bit mask [days]. */
+    fun dayNames(days: Int, composer: ComposerImpl): String =
+        DayOption.entries.filter { days and it.flag != 0 }.joinToString { settingsString(it.titleRes, composer) }
 
     override fun Content(composer: ComposerImpl, changed: Int) {
         super.Content(composer, changed)
@@ -63,7 +58,10 @@ object SettingsSecurityScreen : SearchableSettings {
         val lockDialog = rememberSettingsState<Boolean>(composer) { mutableStateOf(false) }
         val daysDialog = rememberSettingsState<Boolean>(composer) { mutableStateOf(false) }
         settingsRow(ComposableSingletonsSettingsSecurityScreenKt.lambda1492506420, { lockDialog.value = true }, composer)
-        settingsRow({ c: Any?, _: Any? -> settingsLabel(R.string.set_locked_days, c as ComposerImpl) }, { daysDialog.value = true }, composer)
+        settingsRow({ c: Any?, _: Any? ->
+            settingsLabel(R.string.set_locked_days, c as ComposerImpl)
+            settingsText(dayNames(store.getInt("biometric_days", 0x7F).get(), c), c)
+        }, { daysDialog.value = true }, composer)
         val always = store.getInt("lock_app_after", -1)
         val choice = rememberSettingsState<Boolean>(composer) { mutableStateOf(always.get() == 0) }
         if (lockDialog.value) {
