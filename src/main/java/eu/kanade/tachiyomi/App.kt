@@ -33,6 +33,7 @@ import tachiyomi.domain.download.service.DownloadPreferences
 import tachiyomi.domain.library.service.LibraryPreferences
 import tachiyomi.domain.manga.repository.MangaRepository
 import tachiyomi.domain.source.service.SourceManager
+import tachiyomi.domain.UnsortedPreferences
 import uy.kohesive.injekt.Injekt
 import uy.kohesive.injekt.api.InjektScope
 import uy.kohesive.injekt.registry.default.DefaultRegistrar
@@ -61,6 +62,7 @@ class App : Application() {
         Injekt.addSingletonFactory { ExhPreferences(Injekt.get()) }
         Injekt.addSingletonFactory { ReaderPreferences(Injekt.get()) }
         Injekt.addSingletonFactory { LibraryPreferences(preferences) }
+        Injekt.addSingletonFactory { UnsortedPreferences(preferences) }
         Injekt.addSingletonFactory { DownloadPreferences(preferences) }
         Injekt.addSingletonFactory { SourceManager(this) }
         Injekt.addSingletonFactory { DownloadManager(this) }

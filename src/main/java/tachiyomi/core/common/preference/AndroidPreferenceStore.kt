@@ -28,12 +28,6 @@ class AndroidPreferenceStore(private val preferences: SharedPreferences) : Prefe
             preferences.edit().apply { write(value) }.apply()
         }
 
-        override fun isSet() = preferences.contains(key)
-
-        override fun delete() {
-            preferences.edit().remove(key).apply()
-        }
-
         override fun defaultValue() = defaultValue
     }
 }

@@ -1,6 +1,10 @@
 package tachiyomi.core.common.preference
 
-/** One stored setting: its key, its value (or the default while unset), and writing it. */
+import android.content.SharedPreferences
+
+/**
+ * One stored setting: its key, its value (or the default while unset), and setting it.
+ */
 interface Preference<T> {
     fun key(): String
 
@@ -8,9 +12,22 @@ interface Preference<T> {
 
     fun set(value: T)
 
-    fun isSet(): Boolean
-
-    fun delete()
-
     fun defaultValue(): T
+}
+
+/** A boolean setting stored in [preferences]. */
+class AndroidBooleanPreference(
+    private val preferences: SharedPreferences,
+    private val key: String,
+    private val defaultValue: Boolean,
+) : Preference<Boolean> {
+    override fun key() = key
+
+    override fun get() = preferences.getBoolean(key, defaultValue)
+
+    override fun set(value: Boolean) {
+        preferences.edit().putBoolean(key, value).apply()
+    }
+
+    override fun defaultValue() = defaultValue
 }

@@ -9,7 +9,9 @@ import cafe.adriel.voyager.navigator.LocalNavigator
 import eu.kanade.presentation.more.settings.Preference
 import eu.kanade.presentation.more.settings.PreferenceScreenKt
 
-/** A settings screen: its title and the preferences it lists (which the settings search reads too). */
+/**
+ * A settings screen whose entries can be found by search: its title and the preferences it lists.
+ */
 interface SearchableSettings : Screen {
     fun getTitleRes(): Int
 
@@ -24,5 +26,10 @@ interface SearchableSettings : Screen {
         settingsLabel(getTitleRes(), composer)
         PreferenceScreenKt.PreferenceScreen(getPreferences(composer), Modifier, PaddingValues(), composer, 0)
         composer.endRestartGroup()?.updateScope { c, _ -> Content(c as ComposerImpl, changed or 1) }
+    }
+
+    companion object {
+        /** The key of the entry to highlight when the next settings screen opens. */
+        var highlightKey: String? = null
     }
 }

@@ -56,14 +56,14 @@ object SettingsEhScreen : SearchableSettings {
             1 -> {
                 androidx.compose.runtime.composing(composer) { SettingsEhScreenLambda32(settingsString(app.komikku.beta.R.string.pref_category_eh, composer), 1)() }
                 settingsDialog(null, null, {
-                    preferences.exhSettingsKey().delete()
+                    preferences.exhSettingsKey().set("")
                     preferences.enableExhentai().set(false)
                     dismiss()
                 }, lambda4, dismiss, lambda3, composer)
             }
             2 -> Reconfigure(preferences, dismiss, composer, 0)
             3 -> SyncResetDialog(dismiss, {
-                preferences.preferenceStore.getString("eh_favorites_sync_state").delete()
+                preferences.preferenceStore.getString("eh_favorites_sync_state").set("")
                 dismiss()
             }, composer, 0)
             4 -> UpdaterStatisticsDialog(dismiss, preferences.preferenceStore.getString("eh_autoupdate_stats").get(), composer, 0)

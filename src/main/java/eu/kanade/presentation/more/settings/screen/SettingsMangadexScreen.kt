@@ -28,7 +28,7 @@ object SettingsMangadexScreen : SearchableSettings {
         settingsRow({ c: Any?, _: Any? -> settingsLabel(R.string.md_sync_follows, c as ComposerImpl) }, { dialog.value = 2 }, composer)
         when (dialog.value) {
             1 -> LogoutDialog({ dialog.value = 0 }, {
-                store.getString("mangadex_user_name").delete()
+                store.getString("mangadex_user_name").set("")
                 dialog.value = 0
             }, composer, 0)
             2 -> SyncMangaDexDialog({ dialog.value = 0 }, { status: Any? ->
