@@ -8,14 +8,14 @@ interface Alignment {
     data class Horizontal(val bias: Float)
 
     companion object {
-        val Start = Horizontal(-1f)
-        val CenterHorizontally = Horizontal(0f)
-        val End = Horizontal(1f)
-
         /** The centre of a box (both directions). */
         val Center: Alignment = object : Alignment {
             override fun toString() = "Center"
         }
+
+        val Start = Horizontal(-1f)
+        val CenterHorizontally = Horizontal(0f)
+        val End = Horizontal(1f)
     }
 }
 

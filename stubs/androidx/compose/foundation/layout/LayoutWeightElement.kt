@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.foundation.layout.LayoutWeightElement: the modifier element
-// Modifier.weight makes (its weight and whether it fills).
+// Stand-in for androidx.compose.foundation.layout.LayoutWeightElement: a row or column child's
+// share of the space left, and whether it fills that share.
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier

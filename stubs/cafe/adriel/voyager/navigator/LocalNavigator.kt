@@ -1,5 +1,5 @@
-// Stand-in for voyager-navigator's LocalNavigator: the composition local through which a screen's
-// content reaches the navigator that holds it.
+// Stand-in for voyager's LocalNavigator: the navigator a screen's content reaches through the
+// composition (null outside one).
 package cafe.adriel.voyager.navigator
 
 import androidx.compose.runtime.StaticProvidableCompositionLocal
