@@ -30,4 +30,7 @@ object SizeKt {
 
     @JvmStatic
     fun height_3ABfNKs(modifier: Modifier, height: Float): Modifier = modifier.with("height($height)")
+
+    @JvmField
+    val FillWholeMaxSize: Modifier = Modifier.with("fillMaxSize(1.0)")
 }
