@@ -18,6 +18,10 @@ fun PaddingValues(start: Float = 0f, top: Float = 0f, end: Float = 0f, bottom: F
     PaddingValuesImpl(start, top, end, bottom)
 
 object OffsetKt {
+    /** [mask] bit 1, 2 and 3 leave top, right and bottom at 0 as their defaults. */
+    @JvmStatic
+    fun `WindowInsets$default`(left: Int, mask: Int): WindowInsets = WindowInsets(left = left)
+
     /** R8 moved Spacer and BoxWithConstraints here: a spacer shows nothing; the box runs its content. */
     @JvmStatic
     fun Spacer(composer: androidx.compose.runtime.ComposerImpl, modifier: androidx.compose.ui.Modifier) {
@@ -30,8 +34,4 @@ object OffsetKt {
     fun BoxWithConstraints(modifier: androidx.compose.ui.Modifier, alignment: androidx.compose.ui.Alignment, propagateMinConstraints: Boolean, content: Function3<*, *, *, *>, composer: androidx.compose.runtime.ComposerImpl, changed: Int, default: Int) {
         (content as Function3<Any?, Any?, Any?, Any?>)(BoxWithConstraintsScope(modifier), composer, 0)
     }
-
-    /** [mask] bit 1, 2 and 3 leave top, right and bottom at 0 as their defaults. */
-    @JvmStatic
-    fun `WindowInsets$default`(left: Int, mask: Int): WindowInsets = WindowInsets(left = left)
 }
