@@ -80,7 +80,7 @@ class SettingsDebugLambdaTest {
         assertEquals(listOf("Group", "Smart"), show(SettingsDebugLambda(items, Modifier, PaddingValues(), 0, 5)))
         press("Smart")
         assertEquals(listOf(true), listOf(switch.get()))
-        assertEquals(listOf("Purge data?", "Entries not in the library and their chapters will be removed.", "OK", "Cancel"), show(SettingsDebugLambda(SettingsDataScreen, f0, "x".let { { pressed.add("dismiss") } }, 0, 6)))
+        assertEquals(listOf("Purge data?", "Entries not in the library and their chapters will be removed.", "OK", "Cancel"), show(SettingsDebugLambda(SettingsDataScreen, f0, { pressed.add("dismiss") }, 0, 6)))
         press("OK")
         assertEquals(listOf("Applying site settings (profile 2)", "OK"), show(SettingsDebugLambda(SettingsEhScreen, Injekt.get<ExhPreferences>().also { it.exhSettingsProfile().set(2) }, f0, 0, 7)))
         assertEquals(listOf("Reset the sync state?", "OK", "Cancel"), show(SettingsDebugLambda(SettingsEhScreen, f0, f0, 0, 8)))

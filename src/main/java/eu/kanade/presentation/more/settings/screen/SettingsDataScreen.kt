@@ -10,10 +10,7 @@ import exh.debug.SettingsDebugLambda
 import uy.kohesive.injekt.Injekt
 import uy.kohesive.injekt.api.get
 
-/**
- * The data and storage settings: the sync key (its value, or as a scanned code hands it on) and
- * purging the entries not in the library.
- */
+/** The data and storage settings: the sync key and purging the entries not in the library. */
 object SettingsDataScreen : SearchableSettings {
     private fun readResolve(): Any = SettingsDataScreen
 
@@ -25,9 +22,6 @@ object SettingsDataScreen : SearchableSettings {
             subtitle = Injekt.get<SyncPreferences>().clientAPIKey().get(),
         ),
     )
-
-    /** What a scanned code does: its contents become the sync key. */
-    val onQrScanned: (Any?) -> Any? get() = SettingsEhScreenLambda66(Injekt.get<SyncPreferences>(), 2)
 
     override fun Content(composer: ComposerImpl, changed: Int) {
         super.Content(composer, changed)
