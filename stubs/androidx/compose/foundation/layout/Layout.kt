@@ -26,5 +26,8 @@ object ColumnKt {
 
 object SizeKt {
     @JvmStatic
+    fun size_3ABfNKs(modifier: Modifier, size: Float): Modifier = modifier.with("size($size)")
+
+    @JvmStatic
     fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.with("fillMaxWidth($fraction)")
 }

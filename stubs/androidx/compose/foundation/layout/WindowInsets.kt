@@ -18,6 +18,15 @@ fun PaddingValues(start: Float = 0f, top: Float = 0f, end: Float = 0f, bottom: F
     PaddingValuesImpl(start, top, end, bottom)
 
 object OffsetKt {
+    /** The R8 form of padding-qDBjuR0$default: [mask] bits 0 to 3 leave start, top, end, bottom at 0. */
+    @JvmStatic
+    fun `padding_qDBjuR0$default`(modifier: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): androidx.compose.ui.Modifier =
+        modifier.then(
+            androidx.compose.ui.CombinedModifier(
+                listOf("padding(" + (if (mask and 1 != 0) 0f else start) + ", " + (if (mask and 2 != 0) 0f else top) + ", " + (if (mask and 4 != 0) 0f else end) + ", " + (if (mask and 8 != 0) 0f else bottom) + ")"),
+            ),
+        )
+
     /** [mask] bit 1, 2 and 3 leave top, right and bottom at 0 as their defaults. */
     @JvmStatic
     fun `WindowInsets$default`(left: Int, mask: Int): WindowInsets = WindowInsets(left = left)

@@ -5,7 +5,7 @@ import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
 import androidx.compose.runtime.updateChangedFlags
 import dev.chrisbanes.haze.HazeState
-import eu.kanade.tachiyomi.ui.manga.MangaScreenLambda23
+import eu.kanade.tachiyomi.ui.manga.MangaScreenExternalSyntheticLambda23
 import eu.kanade.tachiyomi.ui.manga.MangaScreenModel
 import java.time.Instant
 import tachiyomi.domain.library.service.LibraryPreferences
@@ -56,7 +56,7 @@ class MangaScreenLambda18(
     @JvmField val callback39: Function4<Any?, Any?, Any?, Any?, Unit>,
     @JvmField val callback40: Function1<Any?, Unit>,
     @JvmField val callback41: Function0<Unit>,
-    @JvmField val screenCallback: MangaScreenLambda23,
+    @JvmField val screenCallback: MangaScreenExternalSyntheticLambda23,
     @JvmField val callback43: Function0<Unit>,
     @JvmField val callback44: Function0<Unit>,
     @JvmField val callback45: Function0<Unit>,

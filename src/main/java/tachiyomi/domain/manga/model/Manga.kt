@@ -10,4 +10,11 @@ data class Manga(
     val title: String,
     val thumbnailUrl: String? = null,
     val favorite: Boolean = false,
+    // The details the manga screen shows: people, summary, genres and publishing status (0 unknown,
+    // 1 ongoing to 6 on hiatus).
+    val author: String? = null,
+    val artist: String? = null,
+    val description: String? = null,
+    val genre: List<String>? = null,
+    val status: Long = 0L,
 )
