@@ -29,6 +29,8 @@ object TextKt {
         changed1: Int,
         default: Int,
     ) {
-        composer.emitText(text)
+        // A clickable modifier makes the text pressable, labelled by itself.
+        val click = (modifier as? androidx.compose.ui.Modifier)?.elements?.filterIsInstance<androidx.compose.foundation.Clickable>()?.firstOrNull()
+        if (click != null) composer.emitClick(click.onClick) { composer.emitText(text) } else composer.emitText(text)
     }
 }

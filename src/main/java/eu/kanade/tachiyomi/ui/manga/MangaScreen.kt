@@ -1,0 +1,149 @@
+package eu.kanade.tachiyomi.ui.manga
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.TextKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.GapComposer
+import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.StringResources_androidKt
+import app.komikku.beta.R
+import cafe.adriel.voyager.core.screen.Screen
+import cafe.adriel.voyager.navigator.LocalNavigator
+import dev.chrisbanes.haze.HazeState
+import eu.kanade.tachiyomi.ui.browse.source.browse.BrowseSourceScreen
+import eu.kanade.tachiyomi.ui.browse.source.feed.SourceFeedScreen
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import tachiyomi.domain.library.service.LibraryPreferences
+import tachiyomi.domain.manga.model.Manga
+import uy.kohesive.injekt.Injekt
+import uy.kohesive.injekt.api.get
+
+/**
+ * The screen of one manga, opened by its id (from a history or feed entry; [fromSource] when
+ * opened from a source's listing). Its content runs the manga screen of eu.kanade.presentation
+ * with a [MangaScreenModel] reading the manga and its chapters from the database.
+ */
+class MangaScreen(
+    val mangaId: Long,
+    val fromSource: Boolean = false,
+) : Screen {
+    override val key: String get() = "manga-$mangaId"
+
+    private fun <T> remember(composer: ComposerImpl, init: () -> T): T {
+        var value = composer.rememberedValue()
+        if (value === Composer.Empty) {
+            value = init()
+            composer.updateRememberedValue(value)
+        }
+        @Suppress("UNCHECKED_CAST")
+        return value as T
+    }
+
+    fun Content(composer: ComposerImpl, changed: Int) {
+        composer.startRestartGroup(-1296353810)
+        val context = LocalContext.current(composer)
+        val navigator = LocalNavigator.current(composer)
+        val screenModel = remember(composer) { MangaScreenModel(mangaId, fromSource).also { it.load() } }
+        val snackbarHostState = remember(composer) { SnackbarHostState() }
+        val titleScale = remember(composer) { ParcelableSnapshotMutableFloatState(1f) }
+        val hazeState = remember(composer) { HazeState() }
+        when (val state = screenModel.state) {
+            is MangaScreenModel.State.Success -> {
+                val manga = state.manga
+                val libraryPreferences = Injekt.get<LibraryPreferences>()
+                fun item(chapterId: Any?): ChapterList.Item? = state.chapters.firstOrNull { it.id == chapterId }
+
+                @Suppress("UNCHECKED_CAST")
+                fun items(value: Any?): List<ChapterList.Item> = value as List<ChapterList.Item>
+
+                // Reading a chapter ends with it read; the reader itself is not in this app's tree.
+                val read: (ChapterList.Item?) -> Unit = { if (it != null) screenModel.markChaptersRead(listOf(it), true) }
+                // Dialogs and screens that are not in this app's tree (categories, fetch interval,
+                // migration, info and notes editors, recommendations, merging, palette, previews,
+                // tracking, cover, download queue) have no target; their actions do nothing.
+                val none: () -> Unit = {}
+                eu.kanade.presentation.manga.MangaScreen(
+                    state,
+                    snackbarHostState,
+                    Instant.now().plus(7, ChronoUnit.DAYS),
+                    context.resources.configuration.smallestScreenWidthDp >= 720,
+                    libraryPreferences.swipeToStartAction(),
+                    libraryPreferences.swipeToEndAction(),
+                    { navigator?.pop() },
+                    { chapter -> read(item((chapter as tachiyomi.domain.chapter.model.Chapter).id)) },
+                    { _, _ -> none() },
+                    { screenModel.toggleFavorite() },
+                    { share(context, manga) },
+                    { copy(context, manga.url) },
+                    none,
+                    { tag -> navigator?.push(BrowseSourceScreen(manga.source, tag as String)) },
+                    none,
+                    { screenModel.load() },
+                    { read(state.chapters.firstOrNull { it.chapter.id == state.nextUnreadChapter?.id }) },
+                    { query, _ -> navigator?.push(BrowseSourceScreen(manga.source, query as String)) },
+                    none,
+                    { share(context, manga) },
+                    { _ -> none() },
+                    none, none, none, none, none, none, none, none, none, none,
+                    { related -> navigator?.push(MangaScreen((related as Manga).id, true)) },
+                    none,
+                    0,
+                    { chapter, action ->
+                        val entry = chapter as ChapterList.Item
+                        when (action as LibraryPreferences.ChapterSwipeAction) {
+                            LibraryPreferences.ChapterSwipeAction.ToggleRead -> screenModel.markChaptersRead(listOf(entry), !entry.chapter.read)
+                            LibraryPreferences.ChapterSwipeAction.ToggleBookmark -> screenModel.bookmarkChapters(listOf(entry), !entry.chapter.bookmark)
+                            else -> none()
+                        }
+                    },
+                    { chapter, _ -> screenModel.markPreviousChaptersRead(chapter as ChapterList.Item) },
+                    { selected -> screenModel.bookmarkChapters(items(selected), true) },
+                    { selected -> screenModel.markChaptersRead(items(selected), true) },
+                    { _, _ -> none() },
+                    { chapter, selected, _, _ -> screenModel.toggleSelection(chapter as ChapterList.Item, selected as Boolean) },
+                    { selected -> screenModel.toggleAllSelection(selected as Boolean) },
+                    { screenModel.invertSelection() },
+                    MangaScreenExternalSyntheticLambda23(screenModel, 0),
+                    none, none, none, none,
+                    { text -> copy(context, text as String) },
+                    { tag -> copy(context, tag as String) },
+                    { sourceId -> navigator?.push(SourceFeedScreen(sourceId as Long)) },
+                    none,
+                    { _ -> none() },
+                    titleScale,
+                    none,
+                    hazeState,
+                    composer as GapComposer,
+                    0,
+                )
+            }
+            else -> TextKt.Text_Nvy7gAk(
+                StringResources_androidKt.stringResource(
+                    if (state is MangaScreenModel.State.Loading) R.string.loading else R.string.manga_not_found,
+                    composer,
+                    0,
+                ),
+                null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                composer, 0, 0, 262142,
+            )
+        }
+        composer.endRestartGroup()?.updateScope { c, _ -> Content(c as ComposerImpl, changed or 1) }
+    }
+
+    private fun share(context: Context, manga: Manga) {
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, manga.url).putExtra(Intent.EXTRA_TITLE, manga.title)
+        context.startActivity(Intent.createChooser(send, manga.title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    private fun copy(context: Context, text: String) {
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText(text, text))
+    }
+}
