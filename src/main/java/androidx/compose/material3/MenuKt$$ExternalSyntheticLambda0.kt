@@ -23,7 +23,7 @@ import eu.kanade.presentation.browse.MigrateSourceScreenKtMigrateSourceListLambd
 import eu.kanade.presentation.browse.MigrateSourceScreenKtMigrateSourceListLambda5130ItemsDefault3
 import eu.kanade.presentation.browse.MigrateSourceScreenKtMigrateSourceListLambda5130ItemsDefault4
 import eu.kanade.presentation.browse.components.ComposableSingletonsBrowseSourceComfortableGridKt
-import eu.kanade.presentation.manga.MangaScreenKtExternalSyntheticLambda12
+import eu.kanade.presentation.manga.MangaScreenLambda12
 import eu.kanade.presentation.more.settings.widget.AppThemePreferenceWidgetKtAppThemesListLambda10ItemsDefault2
 import eu.kanade.presentation.more.settings.widget.AppThemePreferenceWidgetKtAppThemesListLambda10ItemsDefault3
 import eu.kanade.presentation.more.settings.widget.AppThemePreferenceWidgetKtAppThemesListLambda10ItemsDefault4
@@ -193,7 +193,7 @@ class `MenuKt$$ExternalSyntheticLambda0` : Function1<Any?, Any?> {
                 val setTheme = this.`f$3` as Function1<*, *>
                 val context = this.`f$4` as Context
                 val lazyRow = p1 as LazyListIntervalContent
-                val keyLambda = MangaScreenKtExternalSyntheticLambda12(19)
+                val keyLambda = MangaScreenLambda12(19)
                 val size = appThemes.size
                 val key = AppThemePreferenceWidgetKtAppThemesListLambda10ItemsDefault2(keyLambda, appThemes)
                 val contentType = AppThemePreferenceWidgetKtAppThemesListLambda10ItemsDefault3(appThemes)

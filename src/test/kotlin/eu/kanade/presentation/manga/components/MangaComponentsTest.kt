@@ -1,0 +1,120 @@
+package eu.kanade.presentation.manga.components
+
+import androidx.compose.runtime.Emitted
+import androidx.compose.runtime.GapComposer
+import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import java.time.Duration
+import java.time.Instant
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import tachiyomi.domain.manga.model.Manga
+
+@RunWith(RobolectricTestRunner::class)
+class MangaComponentsTest {
+    private val composer = GapComposer()
+    private val pressed = ArrayList<Any?>()
+
+    private fun show(content: Function2<*, *, *>): List<String> {
+        composer.compose { c, _ ->
+            composer.provide(arrayOf(LocalContext provides RuntimeEnvironment.getApplication())) {
+                @Suppress("UNCHECKED_CAST")
+                (content as Function2<Any?, Any?, Any?>)(c, 0)
+            }
+        }
+        return composer.texts
+    }
+
+    private fun press(label: String) = composer.clicks.first { it.label.joinToString(" ") == label }.onClick.invoke()
+
+    private fun icons() = composer.emitted.filterIsInstance<Emitted.Icon>().map { it.description }
+
+    private val manga = Manga(1, 5, "/m/1", "Blue Sky", author = "Ann", artist = "Bo", status = 2)
+
+    @Test
+    fun restartClassesShowTheirArgumentsAndHandOnTheirCallbacks() {
+        val action: (String) -> () -> Unit = { name -> { pressed.add(name) } }
+        val nextUpdate = Instant.now().plus(Duration.ofDays(2).plusHours(1))
+        assertEquals(
+            listOf("In library", "3 unread", "Download", "2 trackers", "Share", "Edit", "2 days", "12 chapters"),
+            show(MangaActionRowContent(true, 3, nextUpdate, false, action("favorite"), action("read"), action("download"), action("track"), action("share"), action("edit"), action("refresh"), 2L, 12, Modifier, 0)),
+        )
+        press("Share")
+        press("2 days")
+
+        val scale = ParcelableSnapshotMutableFloatState(1f)
+        val search: (String) -> Unit = { pressed.add("search $it") }
+        val copy: (String) -> Unit = { pressed.add("copy $it") }
+        // Large titles: title, people, status; incognito shows its icon, a stub source the warning.
+        assertEquals(
+            listOf("Blue Sky", "Ann", "Bo", "Completed", " • ", " • ", "Source"),
+            show(MangaAndSourceTitlesLargeContent(96f, manga, "Source", true, true, action("cover"), {}, search, action("source"), copy, scale, true, 0)),
+        )
+        assertEquals(listOf("Incognito mode", null), icons())
+        press("Ann")
+        press("Source")
+        show(MangaAndSourceTitlesSmallContent(96f, manga.copy(status = 9), "Source", false, false, action("cover"), {}, search, action("source"), copy, scale, false, true, 0))
+        assertEquals(listOf("Blue Sky", "Ann", "Bo", "Unknown", " • ", "Source"), composer.texts)
+        assertEquals(0.8f, scale.floatValue)
+        // The info box shows the large titles on a tablet, the small ones on a phone.
+        show(MangaInfoBoxContent(true, 96f, manga, "Source", false, false, action("cover"), {}, Modifier, search, action("source"), copy, scale, 0))
+        assertEquals(MangaAndSourceTitlesLargeContent::class.java, composer.restartScopes.map { it.block?.javaClass }.first { it != MangaStatusAndTagsContent::class.java })
+
+        val text: (String) -> Unit = { pressed.add("text $it") }
+        assertEquals(
+            listOf("Info", "Ann", "Bo", "First line"),
+            show(MangaContentInfoContent("Info", "Ann", "Bo", 0L, "First line\nSecond", true, false, {}, null, text, action("long"), 0, 0, 0)),
+        )
+        press("Bo")
+        // With the default flag of onTextClick set, pressing a name runs the default (nothing).
+        show(MangaContentInfoContent("Info", "Ann", "Bo", 0L, "First line\nSecond", true, true, {}, null, text, action("long"), 0, 0, 0x200))
+        assertEquals("Second", composer.texts.last().lines().last())
+        press("Ann")
+
+        val tapped = mutableStateOf<Any?>(null)
+        val shown = mutableStateOf<Any?>(false)
+        assertEquals(listOf("Cancelled", " • ", "Label"), show(MangaStatusAndTagsContent(5, false, false, "Label", action("label"), tapped, shown)))
+        press("Label")
+        MangaInfoHeaderClickAction("Label", tapped, shown, 4)()
+        assertEquals("Label" to true, tapped.value to shown.value)
+
+        assertEquals(
+            listOf("share", "refresh", "search Ann", "source", "text Bo", "label"),
+            pressed,
+        )
+    }
+
+    @Test
+    fun everyHolderLambdaRuns() {
+        val holders = listOf(
+            `ComposableSingletons$BaseMangaListItemKt`, `ComposableSingletons$ChapterDownloadIndicatorKt`,
+            `ComposableSingletons$MangaBottomActionMenuKt`, `ComposableSingletons$MangaCoverDialogKt`,
+            `ComposableSingletons$MangaDialogsKt`, `ComposableSingletons$MangaInfoButtonsKt`,
+            `ComposableSingletons$MangaInfoHeaderKt`, `ComposableSingletons$MangaNotesSectionKt`,
+            `ComposableSingletons$MangaNotesTextAreaKt`, `ComposableSingletons$MarkdownRenderKt`,
+            `ComposableSingletons$MissingChapterCountListItemKt`, `ComposableSingletons$NamespaceTagsKt`,
+            `ComposableSingletons$PagePreviewsKt`, `ComposableSingletons$RelatedMangasRowKt`,
+            `ComposableSingletons$ScanlatorFilterDialogKt`,
+        )
+        val shown = holders.associate { holder ->
+            holder.javaClass.simpleName.removePrefix("ComposableSingletons$") to holder.javaClass.fields
+                .mapNotNull { it.get(null) as? ComposableLambdaImpl }
+                .map { lambda ->
+                    show(lambda)
+                    (composer.texts + icons()).single()
+                }
+        }
+        assertEquals(listOf("Bookmark", "Remove bookmark", "Mark as read", "Mark as unread", "Mark previous as read", "Download", "Delete", "Select all"), shown["MangaBottomActionMenuKt"])
+        assertEquals(listOf("OK", "Cancel", "Are you sure?", "Delete the selected chapters?", "Delete", "Cancel", "Customize interval", "OK", "Cancel", "Edit info"), shown["MangaDialogsKt"])
+        assertEquals(listOf("Unknown author", "Expand", "Collapse", "Author", "Artist", "Next update"), shown["MangaInfoHeaderKt"])
+        assertEquals(listOf("Exclude scanlators", "No scanlators found", "Reset", "Cancel", "Filter", "Select all"), shown["ScanlatorFilterDialogKt"])
+        assertEquals(listOf("Download", "Downloaded", "Download error"), shown["ChapterDownloadIndicatorKt"])
+        assertEquals(53, shown.values.sumOf { it.size })
+    }
+}
