@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.lazy.LazyListIntervalContent
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.ButtonKt
+import androidx.compose.material3.IconKt
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
@@ -96,7 +97,9 @@ class MangaScreenKtExternalSyntheticLambda64(
         val list = LazyListIntervalContent()
         list.item(MangaScreenItem.INFO_BOX, MangaScreenItem.INFO_BOX) { _, _, _ ->
             MangaInfoHeaderKt.MangaInfoBox_yZaabhs(
-                isTabletUi, 96f, manga, state.sourceName, false, false, { onCoverClicked() }, { }, Modifier,
+                isTabletUi, 96f, manga, state.sourceName, false, false, { onCoverClicked() },
+                { IconKt.Icon_ww6aTOc(null, StringResources_androidKt.stringResource(R.string.manga_cover, c, 0), null, 0L, c, 0, 4) },
+                Modifier,
                 { onTagSearch(it) }, { onSourceClick(manga.source) }, { onCopyToClipboard(it) }, titleScale, c, 0,
             )
         }
@@ -118,7 +121,7 @@ class MangaScreenKtExternalSyntheticLambda64(
                 { onCopyTagToClipboard(it as String?) },
                 { onEditNotesClicked() },
                 mapOf("" to manga.genre.orEmpty()),
-                { _, _ -> },
+                { notes, _ -> if (manga.notes.isNotEmpty()) text(manga.notes, null, notes as ComposerImpl) },
                 Modifier,
                 c,
                 0,

@@ -11,10 +11,11 @@ data class Manga(
     val thumbnailUrl: String? = null,
     val favorite: Boolean = false,
     // The details the manga screen shows: people, summary, genres and publishing status (0 unknown,
-    // 1 ongoing to 6 on hiatus).
+    // 1 ongoing to 6 on hiatus) and the reader's own notes.
     val author: String? = null,
     val artist: String? = null,
     val description: String? = null,
     val genre: List<String>? = null,
     val status: Long = 0L,
+    val notes: String = "",
 )

@@ -72,7 +72,7 @@ class MangaScreenModel(
 
     private fun readManga(): Manga? = driver.executeQuery(
         null,
-        "SELECT _id, source, url, title, thumbnail_url, favorite, author, artist, description, genre, status FROM mangas WHERE _id = ?",
+        "SELECT _id, source, url, title, thumbnail_url, favorite, author, artist, description, genre, status, notes FROM mangas WHERE _id = ?",
         { cursor ->
             QueryResult.Value(
                 if (!cursor.next().value) {
@@ -90,6 +90,7 @@ class MangaScreenModel(
                         description = cursor.getString(8),
                         genre = cursor.getString(9)?.let(StringListColumnAdapter::decode),
                         status = cursor.getLong(10)!!,
+                        notes = cursor.getString(11)!!,
                     )
                 },
             )
