@@ -30,4 +30,7 @@ object SizeKt {
 
     @JvmStatic
     fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.with("fillMaxWidth($fraction)")
+
+    @JvmStatic
+    fun height_3ABfNKs(modifier: Modifier, height: Float): Modifier = modifier.with("height($height)")
 }

@@ -267,9 +267,11 @@ object MangaInfoHeaderKt {
             button(StringResources_androidKt.stringResource(R.string.action_edit_notes, c, 0), onEditNotes, c)
             notesContent(c, 0)
         }, c, 0)
-        // Its restart class, MangaDescriptionOrMigrationListContent, waits for the migration list
-        // content it also restarts.
-        c.endRestartGroup()
+        c.endRestartGroup()?.updateScope(
+            asScope(
+                MangaDescriptionOrMigrationListContent(expanded, description, onExpandClick, expandLabel, onTagSearch, onCopyTagToClipboard, onEditNotes, tagsByNamespace, notesContent, modifier, changed),
+            ),
+        )
     }
 
     /** The cover box: the large titles on a tablet, the small ones otherwise. */

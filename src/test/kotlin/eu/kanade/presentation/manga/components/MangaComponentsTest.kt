@@ -8,6 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import java.time.Duration
+import kotlinx.collections.immutable.persistentListOf
 import java.time.Instant
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -84,8 +85,24 @@ class MangaComponentsTest {
         MangaInfoHeaderClickAction("Label", tapped, shown, 4)()
         assertEquals("Label" to true, tapped.value to shown.value)
 
+        // The description restart shows the first line until expanded, then the tags by namespace.
         assertEquals(
-            listOf("share", "refresh", "search Ann", "source", "text Bo", "label"),
+            listOf("Line one", "Expand", "genre", "Action", "Edit notes"),
+            show(MangaDescriptionOrMigrationListContent(false, "Line one\nLine two", action("expand"), "Expand", { pressed.add("tag $it") }, { pressed.add("copy $it") }, action("notes"), mapOf("genre" to listOf("Action")), { _, _ -> }, Modifier, 0)),
+        )
+        press("Action")
+        press("Expand")
+        // The migration list restart shows the entries it was given.
+        val entries = persistentListOf(priverix.feature.migration.list.MigratingManga(manga))
+        val each: (Any?) -> Unit = { pressed.add(it) }
+        assertEquals(
+            listOf("Navigate up", "2 of 3 searched", "Blue Sky"),
+            show(MangaDescriptionOrMigrationListContent(entries, false, 2, each, each, each, each, each, each, each, action("up"), 0)).take(3),
+        )
+        press("Blue Sky")
+
+        assertEquals(
+            listOf("share", "refresh", "search Ann", "source", "text Bo", "label", "tag Action", "expand", manga),
             pressed,
         )
     }
