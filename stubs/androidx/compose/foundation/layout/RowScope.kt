@@ -2,12 +2,15 @@
 // row's and a column's content.
 package androidx.compose.foundation.layout
 
-interface RowScope {
-    companion object Instance : RowScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.HorizontalAlignmentLine
+import androidx.compose.ui.with
 
-    /** Aligns the child on [alignmentLine] with its siblings (kept in the chain). */
-    fun androidx.compose.ui.Modifier.alignBy(alignmentLine: androidx.compose.ui.layout.AlignmentLine): androidx.compose.ui.Modifier =
-        then(androidx.compose.ui.CombinedModifier(listOf("alignBy($alignmentLine)")))
+interface RowScope {
+    /** Aligns the element by [alignmentLine] with its siblings. */
+    fun Modifier.alignBy(alignmentLine: HorizontalAlignmentLine): Modifier = this.with("alignBy(${alignmentLine.name})")
+
+    companion object Instance : RowScope
 }
 
 interface ColumnScope {

@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.ui.layout.LayoutCoordinates: a laid-out element's size and its
-// position on the screen.
+// Stand-in for androidx.compose.ui.layout: a laid-out element's coordinates (its size and its
+// position on the screen) and the alignment lines content aligns by.
 package androidx.compose.ui.layout
 
 import androidx.compose.ui.geometry.Offset
@@ -10,3 +10,11 @@ interface LayoutCoordinates {
 
     fun localToScreen(relativeToLocal: Offset): Offset
 }
+
+/** A line content can be aligned by. */
+open class AlignmentLine(val name: String)
+
+class HorizontalAlignmentLine(name: String) : AlignmentLine(name)
+
+/** The baseline of a text's first line. */
+val FirstBaseline = HorizontalAlignmentLine("FirstBaseline")

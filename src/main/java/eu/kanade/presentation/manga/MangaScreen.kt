@@ -124,7 +124,7 @@ fun MangaScreen(
         override val value: List<*> get() = state.chapterListItems
     }
     val isFirstItemVisible = object : State<Boolean> {
-        override val value: Boolean get() = listState.firstVisibleItemIndex == 0
+        override val value: Boolean get() = listState.scrollPosition.index == 0
     }
     RowKt.Row(Modifier, { _: Any?, _: Any?, _: Any? ->
         button(R.string.action_back, onBackClicked, composer)

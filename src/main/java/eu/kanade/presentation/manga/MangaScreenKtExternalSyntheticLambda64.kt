@@ -172,8 +172,8 @@ class MangaScreenKtExternalSyntheticLambda64(
             list.item("empty", MangaScreenItem.CHAPTER) { _, _, _ -> text(StringResources_androidKt.stringResource(R.string.chapter_list_empty, c, 0), null, c) }
         }
         for (related in relatedMangas) {
-            list.item(MangaScreenLambda12(11)(related), MangaScreenItem.RELATED_MANGAS) { _, _, _ ->
-                text((related as Manga).title, ModifierKt.clickableNoIndication(Modifier, { onCopyToClipboard(related.title) }, { onRelatedMangaClick(related) }), c)
+            list.item(MangaScreenLambda12(11)(related), MangaScreenLambda12(13)((related as Manga).title)) { _, _, _ ->
+                text(related.title, ModifierKt.clickableNoIndication(Modifier, { onCopyToClipboard(related.title) }, { onRelatedMangaClick(related) }), c)
             }
         }
         list.compose(c)

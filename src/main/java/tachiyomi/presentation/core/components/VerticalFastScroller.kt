@@ -27,7 +27,7 @@ fun VerticalFastScroller(
     val showThumb = if (default and 4 != 0 || thumbAllowed == null) true else thumbAllowed()
     val padded = (if (default and 2 != 0 || modifier == null) Modifier else modifier)
         .with("padding(top=$topContentPadding, end=$endContentPadding)")
-        .with(if (showThumb) "thumb(${listState.firstVisibleItemIndex})" else "noThumb")
+        .with(if (showThumb) "thumb(${listState.scrollPosition.index})" else "noThumb")
     ColumnKt.Column(padded, { _: Any?, c: Any?, _: Any? ->
         @Suppress("UNCHECKED_CAST")
         (content as Function2<Any?, Any?, Any?>)(c, 0)

@@ -73,7 +73,7 @@ class MangaScreenTest {
 
     @Test
     fun listKeysContentTypesAndScreenChecks() {
-        val chapter = Chapter(7, 1, "/c/7", "Ch. 7", null, false, false, 0, 7.0, 0, 0, 0)
+        val chapter = Chapter(7, 1, "/c/7", "Ch. 7", 7.0)
         assertEquals("chapter-7", MangaScreenLambda12(0)(ChapterList.Item(chapter)))
         assertEquals("missing-count-${ChapterList.MissingCount("a", 2).hashCode()}", MangaScreenLambda12(0)(ChapterList.MissingCount("a", 2)))
         assertEquals(MangaScreenItem.CHAPTER, MangaScreenLambda12(2)(ChapterList.Item(chapter)))
@@ -82,7 +82,7 @@ class MangaScreenTest {
         assertEquals(false, MangaScreenLambda12(8)(MangaScreen(1)))
         assertEquals("CHAPTER_PREVIEW_ROW-${listOf(1).hashCode()}", MangaScreenLambda12(9)(listOf(1)))
         assertEquals("related-row-3", MangaScreenLambda12(11)(Manga(3, 1, "/m", "T")))
-        assertEquals("chapter-list-7", MangaScreenLambda12(24)(eu.kanade.tachiyomi.ui.reader.chapter.ReaderChapterItem(chapter, true)))
+        assertEquals("chapter-list-7", MangaScreenLambda12(24)(eu.kanade.tachiyomi.ui.reader.chapter.ReaderChapterItem(chapter, Manga(1, 1, "/m", "T"), true)))
     }
 
     @Test

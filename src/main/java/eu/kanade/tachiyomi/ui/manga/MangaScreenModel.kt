@@ -59,8 +59,8 @@ class MangaScreenModel(
             val chapters = database.ehQueries.getChaptersByMangaIds(listOf(mangaId)).executeAsList()
                 .map {
                     Chapter(
-                        it._id, it.manga_id, it.url, it.name, it.scanlator, it.read, it.bookmark, it.last_page_read,
-                        it.chapter_number, it.source_order, it.date_fetch, it.date_upload,
+                        it._id, it.manga_id, it.url, it.name, it.chapter_number, it.read, it.scanlator, it.bookmark,
+                        it.last_page_read, it.source_order, it.date_fetch, it.date_upload,
                     )
                 }
                 .sortedBy { it.sourceOrder }

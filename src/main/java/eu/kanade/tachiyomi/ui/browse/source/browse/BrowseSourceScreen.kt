@@ -2,5 +2,5 @@ package eu.kanade.tachiyomi.ui.browse.source.browse
 
 import cafe.adriel.voyager.core.screen.Screen
 
-/** The browsing screen of one source, searching [listingQuery] when given. */
-class BrowseSourceScreen(val sourceId: Long, val listingQuery: String? = null) : Screen
+/** The manga of source [sourceId], for [listingQuery] (popular, latest or a search). */
+data class BrowseSourceScreen(val sourceId: Long, val listingQuery: String?) : Screen
