@@ -149,14 +149,17 @@ class MangaScreenKtExternalSyntheticLambda64(
                     )
                     is ChapterList.Item -> RowKt.Row(Modifier, { _: Any?, _: Any?, _: Any? ->
                         val selectMode = isAnySelected.value as Boolean
-                        text(
-                            entry.chapter.name,
+                        // A long press selects the chapter; a press opens it, or while chapters are
+                        // selected, selects or unselects it.
+                        RowKt.Row(
                             ModifierKt.clickableNoIndication(
                                 Modifier,
                                 { onChapterSelected(entry, !entry.selected, true, true) },
                                 { if (selectMode) onChapterSelected(entry, !entry.selected, true, false) else onChapterClicked(entry.chapter) },
                             ),
+                            { _: Any?, _: Any?, _: Any? -> text(entry.chapter.name, null, c) },
                             c,
+                            0,
                         )
                         button(
                             StringResources_androidKt.stringResource(if (entry.chapter.read) R.string.action_mark_as_unread else R.string.action_mark_as_read, c, 0),

@@ -6,7 +6,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.IntSize
 import cafe.adriel.voyager.navigator.LocalNavigator
@@ -25,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import tachiyomi.data.DataTestRows
 import tachiyomi.domain.chapter.model.Chapter
 import tachiyomi.domain.manga.model.Manga
+import tachiyomi.presentation.core.util.LongClickable
 
 @RunWith(RobolectricTestRunner::class)
 class MangaScreenTest {
@@ -61,6 +64,12 @@ class MangaScreenTest {
         assertEquals(1L, row("SELECT read FROM chapters WHERE _id = 5"))
         assertTrue(show(content).containsAll(listOf("In library", "1 unread")))
 
+        // A long press on a chapter selects it; the selection bar bookmarks the selected ones.
+        composer.nodes.filterIsInstance<ComposeUiNode>().flatMap { (it.modifier as Modifier).elements }
+            .filterIsInstance<LongClickable>()[1].onLongClick.invoke()
+        assertTrue(show(content).containsAll(listOf("Bookmark", "Mark previous as read")))
+        press("Bookmark")
+        assertEquals(1L, row("SELECT bookmark FROM chapters WHERE _id = 2"))
         // The restart scope of the presentation screen re-runs it with its arguments.
         val restart = composer.restartScopes.first { it.block is MangaScreenLambda18 }
         composer.compose { c, _ -> composer.provide(arrayOf(LocalContext provides RuntimeEnvironment.getApplication())) { restart.rerun(c as ComposerImpl) } }
