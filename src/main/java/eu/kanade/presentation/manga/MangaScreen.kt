@@ -50,7 +50,7 @@ private fun <T> remember(composer: ComposerImpl, init: () -> T): T {
 }
 
 /**
- * The manga screen: the top bar (back, title, refresh, WebView, share, migrate), the list area
+ * The manga screen: the top bar (back, title, refresh, migrate, categories), the list area
  * (MangaScreenKtExternalSyntheticLambda61) and, while chapters are selected, the selection bar;
  * else the resume button. Its restart scope re-runs it through MangaScreenLambda18.
  */
@@ -130,7 +130,6 @@ fun MangaScreen(
         button(R.string.action_back, onBackClicked, composer)
         text(state.manga.title, composer)
         button(R.string.action_refresh, onRefresh, composer)
-        button(R.string.action_webview, onWebViewClicked, composer)
         button(R.string.action_migrate, onMigrateClicked, composer)
         button(R.string.action_edit_categories, onEditCategoryClicked, composer)
     }, composer, 0)

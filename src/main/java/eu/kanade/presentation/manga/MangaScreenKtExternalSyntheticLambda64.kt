@@ -106,8 +106,13 @@ class MangaScreenKtExternalSyntheticLambda64(
         list.item(MangaScreenItem.ACTION_ROW, MangaScreenItem.ACTION_ROW) { _, _, _ ->
             MangaInfoHeaderKt.MangaActionRow(
                 manga.favorite, state.unreadCount, nextUpdate, state.isRefreshingData, { onAddToLibraryClicked() },
-                { onWebViewClicked() }, { onDownloadActionClicked(state.chapters.filter { !it.chapter.read }) }, { onTrackingClicked() },
+                { state.nextUnreadChapter?.let { onChapterClicked(it) } }, { onDownloadActionClicked(state.chapters.filter { !it.chapter.read }) }, { onTrackingClicked() },
                 { onShareClicked() }, { onEditInfoClicked() }, { onEditFetchIntervalClicked() }, 0L, state.chapters.size, Modifier, c, 0,
+            )
+            text(
+                StringResources_androidKt.stringResource(R.string.action_webview, c, 0),
+                ModifierKt.clickableNoIndication(Modifier, { onWebViewLongClicked() }, { onWebViewClicked() }),
+                c,
             )
         }
         list.item(MangaScreenItem.DESCRIPTION_WITH_TAG, MangaScreenItem.DESCRIPTION_WITH_TAG) { _, _, _ ->

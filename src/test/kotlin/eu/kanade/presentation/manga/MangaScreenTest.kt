@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import tachiyomi.data.DataTestRows
 import tachiyomi.domain.chapter.model.Chapter
 import tachiyomi.domain.manga.model.Manga
@@ -74,6 +75,8 @@ class MangaScreenTest {
         val restart = composer.restartScopes.first { it.block is MangaScreenLambda18 }
         composer.compose { c, _ -> composer.provide(arrayOf(LocalContext provides RuntimeEnvironment.getApplication())) { restart.rerun(c as ComposerImpl) } }
         assertTrue(composer.texts.containsAll(listOf("Blue Sky", "In library")))
+        press("WebView")
+        assertEquals("/manga/1", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data.toString())
         press("Action")
         press("10")
         assertEquals(listOf(BrowseSourceScreen::class, SourceFeedScreen::class), navigator.items.map { it::class })

@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
@@ -80,7 +81,7 @@ class MangaScreen(
                     { chapter -> read(item((chapter as tachiyomi.domain.chapter.model.Chapter).id)) },
                     { _, _ -> none() },
                     { screenModel.toggleFavorite() },
-                    { share(context, manga) },
+                    { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(manga.url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) },
                     { copy(context, manga.url) },
                     none,
                     { tag -> navigator?.push(BrowseSourceScreen(manga.source, tag as String)) },
