@@ -32,5 +32,7 @@ fun VerticalFastScroller(
         @Suppress("UNCHECKED_CAST")
         (content as Function2<Any?, Any?, Any?>)(c, 0)
     }, composer, 0)
-    composer.endRestartGroup()
+    composer.endRestartGroup()?.updateScope { c, _ ->
+        VerticalFastScroller(listState, modifier, thumbAllowed, thumbColor, topContentPadding, endContentPadding, content, c as ComposerImpl, changed or 1, default)
+    }
 }
