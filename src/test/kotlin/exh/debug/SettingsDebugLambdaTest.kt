@@ -100,7 +100,7 @@ class SettingsDebugLambdaTest {
         assertEquals(listOf("themed"), show(SettingsDebugLambda(null, Typography(), content, 0, 0)))
         show(SettingsDebugLambda(activity, activity, activity.navigator, 0, 16))
         val manga = Manga(5, 1, "/g/5/", "Gallery")
-        assertEquals(listOf("Gallery", "/g/5/"), show(SettingsDebugLambda(MangaScreenModel.State.Success(manga), f0, f1, 0, 17)))
+        assertEquals(listOf("Gallery", "/g/5/"), show(SettingsDebugLambda(MangaScreenModel.State.Success(manga, "Source", emptyList(), false), f0, f1, 0, 17)))
         press("/g/5/")
         val migrate = store.getBoolean("skip_pre_migration", false)
         assertEquals(listOf("Skip", "Before migrating"), show(SettingsDebugLambda("Skip", "Before migrating", migrate, 0, 18)))
