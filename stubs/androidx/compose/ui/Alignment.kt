@@ -10,6 +10,11 @@ interface Alignment {
     data class Vertical(val bias: Float)
 
     companion object {
+        /** The centre of a box (both directions). */
+        val Center: Alignment = object : Alignment {
+            override fun toString() = "Center"
+        }
+
         val Start = Horizontal(-1f)
         val CenterHorizontally = Horizontal(0f)
         val End = Horizontal(1f)

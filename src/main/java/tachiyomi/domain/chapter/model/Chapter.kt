@@ -8,4 +8,11 @@ data class Chapter(
     val name: String,
     val chapterNumber: Double = -1.0,
     val read: Boolean = false,
+    // Its scanlator, bookmark, reading progress, place in the source's list and dates.
+    val scanlator: String? = null,
+    val bookmark: Boolean = false,
+    val lastPageRead: Long = 0,
+    val sourceOrder: Long = 0,
+    val dateFetch: Long = 0,
+    val dateUpload: Long = 0,
 )
