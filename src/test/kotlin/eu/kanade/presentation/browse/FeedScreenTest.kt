@@ -9,7 +9,9 @@ import androidx.compose.runtime.Emitted
 import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.LongClickable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import cafe.adriel.voyager.navigator.Navigator
@@ -84,6 +86,11 @@ class FeedScreenTest {
         // The feed shows the database's entries of its source, the library's marked.
         assertEquals(listOf("MangaDex", "en", "Beta", "Alpha", "Add feed"), home.composer.texts.take(5))
         assertEquals(Emitted.Icon("In library"), home.composer.emitted[home.composer.emitted.indexOf(Emitted.Text("Beta")) + 1])
+        // A long press adds the entry to the library.
+        val longClicks = home.composer.nodes.mapNotNull { ((it as? ComposeUiNode)?.modifier as? Modifier)?.elements?.filterIsInstance<LongClickable>()?.firstOrNull() }
+        longClicks[1].onLongClick!!.invoke()
+        home.recompose()
+        assertEquals(2, home.composer.emitted.count { it == Emitted.Icon("In library") })
         home.click("Alpha")
         assertEquals(listOf(1L, true), (activity.navigator.items.last() as MangaScreen).let { listOf(it.mangaId, it.fromSource) })
         home.click("MangaDex")

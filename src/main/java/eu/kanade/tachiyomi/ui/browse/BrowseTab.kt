@@ -14,11 +14,13 @@ import eu.kanade.tachiyomi.source.CatalogueSource
 import eu.kanade.tachiyomi.ui.browse.feed.FeedScreenModel
 import eu.kanade.tachiyomi.ui.browse.feed.FeedTabLambda16
 import eu.kanade.tachiyomi.ui.browse.source.feed.SourceFeedScreen
+import eu.kanade.tachiyomi.ui.manga.MangaScreenModel
+import tachiyomi.domain.manga.model.Manga
 import tachiyomi.domain.source.model.FeedSavedSearch
 
 /**
  * The browse tab of the home screen: the browse feed over its screen model. A feed's header opens
- * the source's feed, an entry opens the manga.
+ * the source's feed, an entry opens the manga, a long press adds it to the library or removes it.
  */
 object BrowseTab : Tab {
     private fun readResolve(): Any = BrowseTab
@@ -41,7 +43,10 @@ object BrowseTab : Tab {
             { _: Any?, source: Any? -> navigator.push(SourceFeedScreen((source as CatalogueSource).id)) },
             { source: Any? -> navigator.push(SourceFeedScreen((source as CatalogueSource).id)) },
             { feed: Any? -> screenModel.deleteFeed(feed as FeedSavedSearch) },
-            { manga: Any? -> FeedTabLambda16(navigator).invoke(manga) },
+            { manga: Any? ->
+                MangaScreenModel((manga as Manga).id, true).apply { load() }.toggleFavorite()
+                screenModel.load()
+            },
             { source: Any? -> screenModel.createFeed(source as CatalogueSource?) },
             screenModel.getSources(),
             { screenModel.load() },
