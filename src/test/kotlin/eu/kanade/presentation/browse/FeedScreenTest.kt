@@ -93,6 +93,7 @@ class FeedScreenTest {
         assertEquals(2, home.composer.emitted.count { it == Emitted.Icon("In library") })
         home.click("Alpha")
         assertEquals(listOf(1L, true), (activity.navigator.items.last() as MangaScreen).let { listOf(it.mangaId, it.fromSource) })
+        activity.onBackPressed()
         home.click("MangaDex")
         assertEquals(SourceFeedScreen(mangaDex.id), activity.navigator.items.last())
         home.composer.pressIcon("Delete feed")

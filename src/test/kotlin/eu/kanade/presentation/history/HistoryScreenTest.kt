@@ -69,6 +69,10 @@ class HistoryScreenTest {
         home.click("Alpha")
         assertEquals(MangaScreen::class.java, activity.navigator.items.last().javaClass)
         assertEquals(1L, (activity.navigator.items.last() as MangaScreen).mangaId)
+        // The manga screen shows over the home screen until back.
+        assertTrue("History" !in home.composer.texts && "Alpha" in home.composer.texts)
+        activity.onBackPressed()
+        assertEquals("History", home.composer.texts.first())
         // Search by title: the field hands the typed text to the screen model.
         home.composer.pressIcon("Search")
         home.recompose()

@@ -7,25 +7,29 @@ import android.widget.ImageView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.WeakCache
 import androidx.paging.HintHandler
 import app.komikku.beta.R
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.Navigator
 import eu.kanade.tachiyomi.ui.home.HomeScreen
+import eu.kanade.tachiyomi.ui.manga.MangaScreen
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class MainActivity : ComponentActivity() {
-    val navigator = Navigator()
+    val navigator = Navigator(listOf(HomeScreen))
     private val scope = MainScope()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent { composer, changed ->
             (composer as ComposerImpl).provide(arrayOf(LocalNavigator provides navigator)) {
-                HomeScreen.Content(composer, changed as Int)
+                // The manga screen a history or feed entry pushed shows over the home screen.
+                val screen = navigator.lastItemOrNull
+                if (screen is MangaScreen) screen.Content(composer, changed as Int) else HomeScreen.Content(composer, changed as Int)
             }
         }
         val content = findViewById<FrameLayout>(android.R.id.content)!!.getChildAt(0) as FrameLayout
@@ -37,6 +41,16 @@ class MainActivity : ComponentActivity() {
         scope.launch { collectNewIntents(this@MainActivity).collect { setIntent(it) } }
         scope.launch { checkForAppUpdate(this@MainActivity, navigator) }
         scope.launch { checkForExtensionUpdates(this@MainActivity) }
+    }
+
+    /** Back leaves the screen pushed last; on the home screen it leaves the app. */
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if (navigator.pop()) {
+            (findViewById<FrameLayout>(android.R.id.content)!!.getChildAt(0) as ComposeView).recompose()
+        } else {
+            super.onBackPressed()
+        }
     }
 
     override fun onDestroy() {
