@@ -1,38 +1,23 @@
 package eu.kanade.presentation.util
 
-import androidx.compose.material3.IconKt
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.ui.res.StringResources_androidKt
 import app.komikku.beta.R
 
 /**
  * Composable content cached by the `ComposableSingletons` holders of the manga components (ids 6 to 8).
  */
 class `ComposableSingletons$NavigatorKt$$ExternalSyntheticLambda0`(@JvmField val classId: Int) : (Any?, Any?) -> Any? {
-    private fun text(id: Int, composer: ComposerImpl) {
-        TextKt.Text_Nvy7gAk(
-            StringResources_androidKt.stringResource(id, composer, 0),
-            null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-            composer, 0, 0, 262142,
-        )
-    }
-
-    private fun icon(id: Int, composer: ComposerImpl) {
-        IconKt.Icon_ww6aTOc(null, StringResources_androidKt.stringResource(id, composer, 0), null, 0L, composer, 0, 4)
-    }
-
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val c = composer as ComposerImpl
         val flags = changed as Int
         if (c.shouldExecute(flags and 1, (flags and 3) != 2)) {
             when (classId) {
                 // BaseMangaListItem: cover
-                6 -> icon(R.string.manga_cover, c)
+                6 -> resourceIcon(R.string.manga_cover, c)
                 // MarkdownRender: divider
-                7 -> icon(R.string.markdown_divider, c)
+                7 -> resourceIcon(R.string.markdown_divider, c)
                 // PagePreviews: previews icon
-                else -> icon(R.string.page_previews, c)
+                else -> resourceIcon(R.string.page_previews, c)
             }
         } else {
             c.skipToGroupEnd()
