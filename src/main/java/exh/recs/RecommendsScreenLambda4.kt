@@ -1,9 +1,9 @@
 package exh.recs
 
 import androidx.compose.material3.ButtonKt
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import eu.kanade.presentation.util.plainText
 
 /**
  * Composable content over an Int state (R8 merged). 16: the day picker of the fetch interval
@@ -16,18 +16,11 @@ class RecommendsScreenLambda4(val state: ParcelableSnapshotMutableIntState, val 
         for (day in (picked - 1)..(picked + 1)) {
             if (day !in 1..28) continue
             if (day == picked) {
-                text(day.toString(), composer)
+                plainText(day.toString(), composer)
             } else {
-                ButtonKt.TextButton({ state.intValue = day }, true, { _: Any?, c: Any?, _: Any? -> text(day.toString(), c as ComposerImpl) }, composer, 0)
+                ButtonKt.TextButton({ state.intValue = day }, true, { _: Any?, c: Any?, _: Any? -> plainText(day.toString(), c as ComposerImpl) }, composer, 0)
             }
         }
         return Unit
     }
-
-    private fun text(text: String, composer: ComposerImpl) =
-        TextKt.Text_Nvy7gAk(
-            text,
-            null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-            composer, 0, 0, 262142,
-        )
 }

@@ -9,13 +9,13 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.ButtonKt
 import androidx.compose.material3.IconKt
 import androidx.compose.material3.SwitchKt
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.PersistentMap
 import java.time.LocalDate
 import java.time.YearMonth
+import eu.kanade.presentation.util.plainText
 
 /**
  * The upcoming screen's content: the calendar of [selectedYearMonth] (month buttons, and per day
@@ -92,7 +92,7 @@ object UpcomingScreenContentKt {
     ) {
         val setMonth = setSelectedYearMonth
         ButtonKt.TextButton({ setMonth(yearMonth.minusMonths(1)) }, true, icon("Previous month"), composer, 0)
-        text(yearMonth.toString(), composer)
+        plainText(yearMonth.toString(), composer)
         ButtonKt.TextButton({ setMonth(yearMonth.plusMonths(1)) }, true, icon("Next month"), composer, 0)
         SwitchKt.Switch(isShowingUpdatingMangas, null, composer, 0)
         for ((date, count) in events.entries.sortedBy { it.key as LocalDate }) {
@@ -100,8 +100,8 @@ object UpcomingScreenContentKt {
             RowKt.Row(
                 ClickableKt.`clickable$default`(Modifier, true, { onClickDay(date) }),
                 { _: Any?, c: Any?, _: Any? ->
-                    text(date.dayOfMonth.toString(), c as ComposerImpl)
-                    text(count.toString(), c)
+                    plainText(date.dayOfMonth.toString(), c as ComposerImpl)
+                    plainText(count.toString(), c)
                 },
                 composer,
                 0,
@@ -113,12 +113,12 @@ object UpcomingScreenContentKt {
         for (item in items) {
             when (item) {
                 is UpcomingUIModel.Header -> {
-                    text(item.date.toString(), composer)
-                    text(item.mangaCount.toString(), composer)
+                    plainText(item.date.toString(), composer)
+                    plainText(item.mangaCount.toString(), composer)
                 }
                 is UpcomingUIModel.Item -> RowKt.Row(
                     ClickableKt.`clickable$default`(Modifier, true, { onClickUpcoming(item.manga) }),
-                    { _: Any?, c: Any?, _: Any? -> text(item.manga.title, c as ComposerImpl) },
+                    { _: Any?, c: Any?, _: Any? -> plainText(item.manga.title, c as ComposerImpl) },
                     composer,
                     0,
                 )
@@ -128,12 +128,4 @@ object UpcomingScreenContentKt {
 
     private fun icon(description: String): (Any?, Any?, Any?) -> Any? =
         { _, c, _ -> IconKt.Icon_ww6aTOc(null, description, null, 0L, c as ComposerImpl, 0, 4) }
-
-    private fun text(text: String, composer: ComposerImpl) {
-        TextKt.Text_Nvy7gAk(
-            text,
-            null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-            composer, 0, 0, 262142,
-        )
-    }
 }

@@ -2,15 +2,14 @@ package eu.kanade.presentation.browse
 
 import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.layout.RowKt
-import androidx.compose.material3.ButtonKt
-import androidx.compose.material3.IconKt
 import androidx.compose.material3.SwitchKt
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.GapComposer
 import androidx.compose.ui.Modifier
 import eu.kanade.tachiyomi.ui.browse.extension.details.ExtensionDetailsScreenModel
 import tachiyomi.presentation.core.screens.LoadingScreenKt
+import eu.kanade.presentation.util.plainText
+import eu.kanade.presentation.util.iconButton
 
 @Suppress("UNCHECKED_CAST")
 object ExtensionDetailsScreenKt {
@@ -40,9 +39,9 @@ object ExtensionDetailsScreenKt {
         if (extension == null) {
             LoadingScreenKt.LoadingScreen(0, 0, composer, Modifier)
         } else {
-            text(extension.name, composer)
-            text(extension.pkgName, composer)
-            if (extension.isObsolete) text("Obsolete", composer)
+            plainText(extension.name, composer)
+            plainText(extension.pkgName, composer)
+            if (extension.isObsolete) plainText("Obsolete", composer)
             iconButton("What's new", onClickWhatsNew, composer)
             iconButton("Readme", onClickReadme, composer)
             iconButton("Enable all", onClickEnableAll, composer)
@@ -53,8 +52,8 @@ object ExtensionDetailsScreenKt {
                 RowKt.Row(
                     ClickableKt.`clickable$default`(Modifier, true, { (onClickSource as Function1<Any?, Any?>)(item.source.id) }),
                     { _: Any?, c: Any?, _: Any? ->
-                        text(item.source.name, c as ComposerImpl)
-                        text(item.source.lang, c)
+                        plainText(item.source.name, c as ComposerImpl)
+                        plainText(item.source.lang, c)
                         SwitchKt.Switch(item.enabled, null, c, 0)
                     },
                     composer,
@@ -68,24 +67,6 @@ object ExtensionDetailsScreenKt {
                 navigateUp, state, onClickSourcePreferences, onClickWhatsNew, onClickReadme, onClickEnableAll,
                 onClickDisableAll, onClickClearCookies, onClickSource, onClickUninstall, changed,
             ) as Function2<Any?, Any?, Any?>,
-        )
-    }
-
-    private fun iconButton(description: String, onClick: Function0<*>, composer: ComposerImpl) {
-        ButtonKt.TextButton(
-            onClick,
-            true,
-            { _: Any?, c: Any?, _: Any? -> IconKt.Icon_ww6aTOc(null, description, null, 0L, c as ComposerImpl, 0, 4) },
-            composer,
-            0,
-        )
-    }
-
-    private fun text(text: String, composer: ComposerImpl) {
-        TextKt.Text_Nvy7gAk(
-            text,
-            null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-            composer, 0, 0, 262142,
         )
     }
 }

@@ -4,10 +4,8 @@ import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.lazy.LazyListIntervalContent
-import androidx.compose.material3.ButtonKt
 import androidx.compose.material3.IconKt
 import androidx.compose.material3.CheckboxKt
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.GapComposer
@@ -22,6 +20,9 @@ import eu.kanade.tachiyomi.ui.browse.feed.FeedScreenState
 import eu.kanade.tachiyomi.ui.browse.feed.FeedTabLambda16
 import tachiyomi.domain.manga.model.Manga
 import tachiyomi.presentation.core.screens.LoadingScreenKt
+import eu.kanade.presentation.util.iconButton
+import eu.kanade.presentation.util.plainText
+import eu.kanade.presentation.util.textButton
 
 /**
  * The browse feed: per feed a header (its title, pressed to open the saved search or the source,
@@ -78,7 +79,7 @@ object FeedScreenKt {
     ) {
         val items = state.items.orEmpty()
         if (items.isEmpty()) {
-            content.item("empty") { _, c, _ -> text(StringResources_androidKt.stringResource(R.string.feed_empty, c as ComposerImpl, 0), c) }
+            content.item("empty") { _, c, _ -> plainText(StringResources_androidKt.stringResource(R.string.feed_empty, c as ComposerImpl, 0), c) }
         }
         for (item in items) {
             content.item(item.feed.id, "feed") { _, c, _ -> FeedItem(item, onClickSavedSearch, onClickSource, onClickDelete, onLongClickManga, onClickManga, c as ComposerImpl) }
@@ -106,8 +107,8 @@ object FeedScreenKt {
         RowKt.Row(
             ClickableKt.`clickable$default`(Modifier, source != null, onClickHeader),
             { _: Any?, c: Any?, _: Any? ->
-                text(item.title, c as ComposerImpl)
-                if (item.subtitle.isNotEmpty()) text(item.subtitle, c)
+                plainText(item.title, c as ComposerImpl)
+                if (item.subtitle.isNotEmpty()) plainText(item.subtitle, c)
             },
             composer,
             0,
@@ -116,7 +117,7 @@ object FeedScreenKt {
         val results = item.results
         when {
             results == null -> IconKt.Icon_ww6aTOc(null, "Loading", null, 0L, composer, 0, 4)
-            results.isEmpty() -> text(StringResources_androidKt.stringResource(R.string.feed_no_results, composer, 0), composer)
+            results.isEmpty() -> plainText(StringResources_androidKt.stringResource(R.string.feed_no_results, composer, 0), composer)
             else -> for (manga in results) MangaItem(manga, onLongClickManga, onClickManga, composer)
         }
     }
@@ -129,7 +130,7 @@ object FeedScreenKt {
                 { onClickManga(manga) },
             ),
             { _: Any?, c: Any?, _: Any? ->
-                text(manga.title, c as ComposerImpl)
+                plainText(manga.title, c as ComposerImpl)
                 if (manga.favorite) IconKt.Icon_ww6aTOc(null, "In library", null, 0L, c, 0, 4)
             },
             composer,
@@ -143,14 +144,14 @@ object FeedScreenKt {
         val selected = remember(composer) { mutableStateOf<Int?>(null) }
         textButton(R.string.feed_add, FeedScreenLambda10({ selected.value = null }, showDialog, 0), composer)
         if (!showDialog.value) return
-        text(StringResources_androidKt.stringResource(R.string.feed_pick_source, composer, 0), composer)
+        plainText(StringResources_androidKt.stringResource(R.string.feed_pick_source, composer, 0), composer)
         sources.forEachIndexed { index, source ->
             source as CatalogueSource
             RowKt.Row(
                 ClickableKt.`clickable$default`(Modifier, true, { selected.value = index }),
                 { _: Any?, c: Any?, _: Any? ->
                     CheckboxKt.Checkbox(selected.value == index, null, c as ComposerImpl, 0)
-                    text(source.name + " (" + source.lang + ")", c)
+                    plainText(source.name + " (" + source.lang + ")", c)
                 },
                 composer,
                 0,
@@ -171,33 +172,5 @@ object FeedScreenKt {
             composer.updateRememberedValue(value)
         }
         return value as T
-    }
-
-    private fun iconButton(description: String, onClick: Function0<*>, composer: ComposerImpl) {
-        ButtonKt.TextButton(
-            onClick,
-            true,
-            { _: Any?, c: Any?, _: Any? -> IconKt.Icon_ww6aTOc(null, description, null, 0L, c as ComposerImpl, 0, 4) },
-            composer,
-            0,
-        )
-    }
-
-    private fun textButton(label: Int, onClick: Function0<*>, composer: ComposerImpl) {
-        ButtonKt.TextButton(
-            onClick,
-            true,
-            { _: Any?, c: Any?, _: Any? -> text(StringResources_androidKt.stringResource(label, c as ComposerImpl, 0), c) },
-            composer,
-            0,
-        )
-    }
-
-    private fun text(text: String, composer: ComposerImpl) {
-        TextKt.Text_Nvy7gAk(
-            text,
-            null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-            composer, 0, 0, 262142,
-        )
     }
 }

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowKt
 import androidx.compose.material3.ButtonKt
 import androidx.compose.material3.IconKt
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.GapComposer
 import androidx.compose.ui.Modifier
@@ -18,6 +17,8 @@ import eu.kanade.tachiyomi.ui.browse.source.feed.SourceFeedUI
 import kotlinx.collections.immutable.ImmutableList
 import tachiyomi.domain.manga.model.Manga
 import tachiyomi.domain.source.model.SavedSearch
+import eu.kanade.presentation.util.iconButton
+import eu.kanade.presentation.util.plainText
 
 @Suppress("UNCHECKED_CAST")
 object SourceFeedScreenKt {
@@ -60,7 +61,7 @@ object SourceFeedScreenKt {
                     val results = (item as SourceFeedUI).results
                     when {
                         results == null -> IconKt.Icon_ww6aTOc(null, "Loading", null, 0L, c, 0, 4)
-                        results.isEmpty() -> text(StringResources_androidKt.stringResource(R.string.feed_no_results, c, 0), c)
+                        results.isEmpty() -> plainText(StringResources_androidKt.stringResource(R.string.feed_no_results, c, 0), c)
                         else -> for (manga in results) {
                             RowKt.Row(
                                 ClickableKt.`combinedClickable_hoGz1lA$default`(
@@ -68,7 +69,7 @@ object SourceFeedScreenKt {
                                     { (onLongClickManga as Function1<Any?, Any?>)(manga) },
                                     { onClickManga(manga) },
                                 ),
-                                { _: Any?, rc: Any?, _: Any? -> text((manga as Manga).title, rc as ComposerImpl) },
+                                { _: Any?, rc: Any?, _: Any? -> plainText((manga as Manga).title, rc as ComposerImpl) },
                                 c,
                                 0,
                             )
@@ -81,8 +82,8 @@ object SourceFeedScreenKt {
                         { (onClickAddFeed as Function1<Any?, Any?>)(savedSearch) },
                         true,
                         { _: Any?, bc: Any?, _: Any? ->
-                            text(StringResources_androidKt.stringResource(R.string.feed_add, bc as ComposerImpl, 0), bc)
-                            text(savedSearch.name, bc)
+                            plainText(StringResources_androidKt.stringResource(R.string.feed_add, bc as ComposerImpl, 0), bc)
+                            plainText(savedSearch.name, bc)
                         },
                         c,
                         0,
@@ -103,27 +104,9 @@ object SourceFeedScreenKt {
     private fun header(title: String, onClick: Function0<*>, composer: ComposerImpl) {
         RowKt.Row(
             ClickableKt.`clickable$default`(Modifier, true, onClick),
-            { _: Any?, c: Any?, _: Any? -> text(title, c as ComposerImpl) },
+            { _: Any?, c: Any?, _: Any? -> plainText(title, c as ComposerImpl) },
             composer,
             0,
-        )
-    }
-
-    private fun iconButton(description: String, onClick: Function0<*>, composer: ComposerImpl) {
-        ButtonKt.TextButton(
-            onClick,
-            true,
-            { _: Any?, c: Any?, _: Any? -> IconKt.Icon_ww6aTOc(null, description, null, 0L, c as ComposerImpl, 0, 4) },
-            composer,
-            0,
-        )
-    }
-
-    private fun text(text: String, composer: ComposerImpl) {
-        TextKt.Text_Nvy7gAk(
-            text,
-            null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-            composer, 0, 0, 262142,
         )
     }
 }

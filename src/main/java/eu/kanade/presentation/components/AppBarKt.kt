@@ -1,11 +1,10 @@
 package eu.kanade.presentation.components
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.ButtonKt
-import androidx.compose.material3.IconKt
 import androidx.compose.material3.OutlinedTextFieldKt
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
+import eu.kanade.presentation.util.iconButton
 
 /**
  * The app's top bars in their JVM form.
@@ -54,15 +53,5 @@ object AppBarKt {
         }
         (actions as Function3<Any?, Any?, Any?, Any?>?)?.invoke(RowScope.Instance, composer, 0)
         composer.endRestartGroup()
-    }
-
-    private fun iconButton(description: String, onClick: Function0<*>, composer: ComposerImpl) {
-        ButtonKt.TextButton(
-            onClick,
-            true,
-            { _: Any?, c: Any?, _: Any? -> IconKt.Icon_ww6aTOc(null, description, null, 0L, c as ComposerImpl, 0, 4) },
-            composer,
-            0,
-        )
     }
 }

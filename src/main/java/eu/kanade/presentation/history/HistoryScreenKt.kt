@@ -10,7 +10,6 @@ import androidx.compose.material3.ButtonKt
 import androidx.compose.material3.CheckboxKt
 import androidx.compose.material3.IconKt
 import androidx.compose.material3.PinnedScrollBehavior
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.GapComposer
@@ -34,6 +33,9 @@ import java.util.concurrent.TimeUnit
 import kotlin.jvm.functions.Function0 as JFunction0
 import kotlin.jvm.functions.Function1 as JFunction1
 import kotlin.jvm.functions.Function2 as JFunction2
+import eu.kanade.presentation.util.iconButton
+import eu.kanade.presentation.util.plainText
+import eu.kanade.presentation.util.textButton
 
 /**
  * The history screen: a top bar with the search field (or, in selection mode, the selection's
@@ -92,7 +94,7 @@ object HistoryScreenKt {
                 if (list == null) {
                     LoadingScreenKt.LoadingScreen(0, 0, c, OffsetKt.padding(Modifier, padding as PaddingValues))
                 } else if (list.isEmpty()) {
-                    text(StringResources_androidKt.stringResource(R.string.information_no_recent, c, 0), c)
+                    plainText(StringResources_androidKt.stringResource(R.string.information_no_recent, c, 0), c)
                 } else {
                     HistoryScreenContent(
                         state,
@@ -115,7 +117,7 @@ object HistoryScreenKt {
             0,
         )
         if (state.dialog == HistoryScreenModel.Dialog.DeleteAll) {
-            text(StringResources_androidKt.stringResource(R.string.clear_history_confirmation, composer, 0), composer)
+            plainText(StringResources_androidKt.stringResource(R.string.clear_history_confirmation, composer, 0), composer)
             textButton(R.string.action_cancel, { (onDialogChange as Function1<Any?, Any?>)(null) }, composer)
             textButton(R.string.action_ok, onDeleteAllConfirm, composer)
         }
@@ -175,8 +177,8 @@ object HistoryScreenKt {
                                     1f, null, null, null, null, null, rc, 0, 0,
                                 )
                             }
-                            text(item.title, rc)
-                            text(
+                            plainText(item.title, rc)
+                            plainText(
                                 StringResources_androidKt.stringResource(R.string.history_chapter, arrayOf(chapterFormat.format(item.chapterNumber)), rc, 0) +
                                     " - " + readAt(item.readAt, now, rc),
                                 rc,
@@ -209,13 +211,13 @@ object HistoryScreenKt {
                 composer.updateRememberedValue(removeAll)
             }
             removeAll as MutableState<Boolean>
-            text(StringResources_androidKt.stringResource(R.string.action_remove, composer, 0), composer)
-            text(StringResources_androidKt.stringResource(R.string.dialog_with_checkbox_remove_description, composer, 0), composer)
+            plainText(StringResources_androidKt.stringResource(R.string.action_remove, composer, 0), composer)
+            plainText(StringResources_androidKt.stringResource(R.string.dialog_with_checkbox_remove_description, composer, 0), composer)
             RowKt.Row(
                 ClickableKt.`clickable$default`(Modifier, true, { removeAll.value = !removeAll.value }),
                 { _: Any?, rc: Any?, _: Any? ->
                     CheckboxKt.Checkbox(removeAll.value, null, rc as ComposerImpl, 0)
-                    text(StringResources_androidKt.stringResource(R.string.dialog_with_checkbox_reset, rc, 0), rc)
+                    plainText(StringResources_androidKt.stringResource(R.string.dialog_with_checkbox_reset, rc, 0), rc)
                 },
                 composer,
                 0,
@@ -256,7 +258,7 @@ object HistoryScreenKt {
     ) {
         composer.startRestartGroup(1004567137)
         iconButton("Close", onClickClose, composer)
-        text(StringResources_androidKt.stringResource(R.string.selected_count, arrayOf(selectedCount), composer, 0), composer)
+        plainText(StringResources_androidKt.stringResource(R.string.selected_count, arrayOf(selectedCount), composer, 0), composer)
         iconButton(StringResources_androidKt.stringResource(R.string.action_select_all, composer, 0), onClickSelectAll, composer)
         iconButton(StringResources_androidKt.stringResource(R.string.action_select_inverse, composer, 0), onClickInvertSelection, composer)
         iconButton(StringResources_androidKt.stringResource(R.string.action_delete, composer, 0), onClickDelete, composer)
@@ -285,32 +287,4 @@ object HistoryScreenKt {
             set(java.util.Calendar.SECOND, 0)
             set(java.util.Calendar.MILLISECOND, 0)
         }.timeInMillis
-
-    private fun iconButton(description: String, onClick: Function<*>, composer: ComposerImpl) {
-        ButtonKt.TextButton(
-            onClick as Function0<*>,
-            true,
-            { _: Any?, c: Any?, _: Any? -> IconKt.Icon_ww6aTOc(null, description, null, 0L, c as ComposerImpl, 0, 4) },
-            composer,
-            0,
-        )
-    }
-
-    private fun textButton(label: Int, onClick: Function0<*>, composer: ComposerImpl) {
-        ButtonKt.TextButton(
-            onClick,
-            true,
-            { _: Any?, c: Any?, _: Any? -> text(StringResources_androidKt.stringResource(label, c as ComposerImpl, 0), c) },
-            composer,
-            0,
-        )
-    }
-
-    private fun text(text: String, composer: ComposerImpl) {
-        TextKt.Text_Nvy7gAk(
-            text,
-            null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-            composer, 0, 0, 262142,
-        )
-    }
 }

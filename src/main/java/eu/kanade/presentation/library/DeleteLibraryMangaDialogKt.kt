@@ -4,7 +4,6 @@ import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.layout.RowKt
 import androidx.compose.material3.ButtonKt
 import androidx.compose.material3.CheckboxKt
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
@@ -13,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.StringResources_androidKt
 import app.komikku.beta.R
 import eu.kanade.tachiyomi.ui.home.HomeScreenLambda15
+import eu.kanade.presentation.util.plainText
 
 /**
  * The dialog that removes manga from the library: "From library" and, unless the selection holds
@@ -42,13 +42,13 @@ object DeleteLibraryMangaDialogKt {
         }
         val library = fromLibrary as MutableState<Boolean>
         val downloaded = chapters as MutableState<Boolean>
-        text(StringResources_androidKt.stringResource(R.string.action_remove, composer, 0), composer)
+        plainText(StringResources_androidKt.stringResource(R.string.action_remove, composer, 0), composer)
         option(R.string.manga_from_library, library, composer)
         if (!containsLocalManga) option(R.string.downloaded_chapters, downloaded, composer)
         ButtonKt.TextButton(
             onDismissRequest,
             true,
-            { _: Any?, c: Any?, _: Any? -> text(StringResources_androidKt.stringResource(R.string.action_cancel, c as ComposerImpl, 0), c) },
+            { _: Any?, c: Any?, _: Any? -> plainText(StringResources_androidKt.stringResource(R.string.action_cancel, c as ComposerImpl, 0), c) },
             composer,
             0,
         )
@@ -58,7 +58,7 @@ object DeleteLibraryMangaDialogKt {
                 (onConfirm as Function2<Any?, Any?, Any?>)(library.value, !containsLocalManga && downloaded.value)
             },
             library.value || downloaded.value,
-            { _: Any?, c: Any?, _: Any? -> text(StringResources_androidKt.stringResource(R.string.action_ok, c as ComposerImpl, 0), c) },
+            { _: Any?, c: Any?, _: Any? -> plainText(StringResources_androidKt.stringResource(R.string.action_ok, c as ComposerImpl, 0), c) },
             composer,
             0,
         )
@@ -70,18 +70,10 @@ object DeleteLibraryMangaDialogKt {
             ClickableKt.`clickable$default`(Modifier, true, { state.value = !state.value }),
             { _: Any?, c: Any?, _: Any? ->
                 CheckboxKt.Checkbox(state.value, null, c as ComposerImpl, 0)
-                text(StringResources_androidKt.stringResource(label, c, 0), c)
+                plainText(StringResources_androidKt.stringResource(label, c, 0), c)
             },
             composer,
             0,
-        )
-    }
-
-    private fun text(text: String, composer: ComposerImpl) {
-        TextKt.Text_Nvy7gAk(
-            text,
-            null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-            composer, 0, 0, 262142,
         )
     }
 }

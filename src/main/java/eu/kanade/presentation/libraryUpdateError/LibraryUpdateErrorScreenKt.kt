@@ -1,9 +1,6 @@
 package eu.kanade.presentation.libraryUpdateError
 
 import androidx.compose.foundation.layout.RowKt
-import androidx.compose.material3.ButtonKt
-import androidx.compose.material3.IconKt
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.GapComposer
 import androidx.compose.ui.Modifier
@@ -13,6 +10,8 @@ import eu.kanade.presentation.history.HistoryScreenLambda
 import eu.kanade.tachiyomi.ui.libraryUpdateError.LibraryUpdateErrorScreenState
 import tachiyomi.presentation.core.screens.LoadingScreenKt
 import kotlin.jvm.functions.Function0 as JFunction0
+import eu.kanade.presentation.util.iconButton
+import eu.kanade.presentation.util.plainText
 
 @Suppress("UNCHECKED_CAST")
 object LibraryUpdateErrorScreenKt {
@@ -41,7 +40,7 @@ object LibraryUpdateErrorScreenKt {
         composer.startRestartGroup(-1649409217)
         iconButton("Back", navigateUp, composer)
         if (state.selectionMode) {
-            text(state.selected.size.toString(), composer)
+            plainText(state.selected.size.toString(), composer)
             iconButton("Select all", { (onSelectAll as Function1<Any?, Any?>)(true) }, composer)
             iconButton("Select inverse", onInvertSelection, composer)
             iconButton("Migrate", { (onMigrate as Function1<Any?, Any?>)(state.selected.map { it.error }) }, composer)
@@ -82,24 +81,6 @@ object LibraryUpdateErrorScreenKt {
                 state, onClick, onClickCover, navigateUp, onSelectAll, onInvertSelection, onClearAll, onMigrate,
                 onErrorSelected, onClickRetry, changed,
             ) as Function2<Any?, Any?, Any?>,
-        )
-    }
-
-    private fun iconButton(description: String, onClick: Function0<*>, composer: ComposerImpl) {
-        ButtonKt.TextButton(
-            onClick,
-            true,
-            { _: Any?, c: Any?, _: Any? -> IconKt.Icon_ww6aTOc(null, description, null, 0L, c as ComposerImpl, 0, 4) },
-            composer,
-            0,
-        )
-    }
-
-    private fun text(text: String, composer: ComposerImpl) {
-        TextKt.Text_Nvy7gAk(
-            text,
-            null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-            composer, 0, 0, 262142,
         )
     }
 }

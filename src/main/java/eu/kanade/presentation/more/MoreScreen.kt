@@ -3,7 +3,6 @@ package eu.kanade.presentation.more
 import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.layout.RowKt
 import androidx.compose.material3.SwitchKt
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.StringResources_androidKt
@@ -11,6 +10,7 @@ import app.komikku.beta.R
 import tachiyomi.core.common.preference.Preference
 import tachiyomi.i18n.MR
 import tachiyomi.presentation.core.i18n.LocalizeKt
+import eu.kanade.presentation.util.plainText
 
 /** The more tab's list: the incognito mode switch and the settings entry (runs [onClickSettings]). */
 object MoreScreen {
@@ -19,7 +19,7 @@ object MoreScreen {
         RowKt.Row(
             ClickableKt.`clickable$default`(Modifier, true, { incognitoMode.set(!incognitoMode.get()) }),
             { _: Any?, c: Any?, _: Any? ->
-                text(LocalizeKt.stringResource(MR.strings.pref_incognito_mode, c as ComposerImpl), c)
+                plainText(LocalizeKt.stringResource(MR.strings.pref_incognito_mode, c as ComposerImpl), c)
                 SwitchKt.Switch(incognitoMode.get(), null, c, 0)
             },
             composer,
@@ -27,17 +27,10 @@ object MoreScreen {
         )
         RowKt.Row(
             ClickableKt.`clickable$default`(Modifier, true, onClickSettings),
-            { _: Any?, c: Any?, _: Any? -> text(StringResources_androidKt.stringResource(R.string.label_settings, c as ComposerImpl, 0), c) },
+            { _: Any?, c: Any?, _: Any? -> plainText(StringResources_androidKt.stringResource(R.string.label_settings, c as ComposerImpl, 0), c) },
             composer,
             0,
         )
         composer.endRestartGroup()?.updateScope { c, _ -> Content(incognitoMode, onClickSettings, c as ComposerImpl, changed or 1) }
     }
-
-    private fun text(text: String, composer: ComposerImpl) =
-        TextKt.Text_Nvy7gAk(
-            text,
-            null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-            composer, 0, 0, 262142,
-        )
 }

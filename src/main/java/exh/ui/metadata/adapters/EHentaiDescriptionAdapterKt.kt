@@ -4,11 +4,11 @@ import androidx.compose.runtime.updateScope
 import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.material3.ButtonKt
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import eu.kanade.tachiyomi.ui.manga.MangaScreenModel
 import exh.debug.SettingsDebugLambda
+import eu.kanade.presentation.util.plainText
 
 /** The E-Hentai part of the manga screen's description. */
 object EHentaiDescriptionAdapterKt {
@@ -22,18 +22,11 @@ object EHentaiDescriptionAdapterKt {
         composer.startRestartGroup(-1880231554)
         ColumnKt.Column(
             ClickableKt.`clickable$default`(Modifier, true, openMetadataViewer),
-            { _: Any?, c: Any?, _: Any? -> text(state.manga.title, c as ComposerImpl) },
+            { _: Any?, c: Any?, _: Any? -> plainText(state.manga.title, c as ComposerImpl) },
             composer,
             0,
         )
-        ButtonKt.TextButton({ (search as Function1<Any?, Any?>)(state.manga.url) }, true, { _: Any?, c: Any?, _: Any? -> text(state.manga.url, c as ComposerImpl) }, composer, 0)
+        ButtonKt.TextButton({ (search as Function1<Any?, Any?>)(state.manga.url) }, true, { _: Any?, c: Any?, _: Any? -> plainText(state.manga.url, c as ComposerImpl) }, composer, 0)
         composer.endRestartGroup()?.updateScope(SettingsDebugLambda(state, openMetadataViewer, search, changed, 17))
     }
-
-    private fun text(text: String, composer: ComposerImpl) =
-        TextKt.Text_Nvy7gAk(
-            text,
-            null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-            composer, 0, 0, 262142,
-        )
 }

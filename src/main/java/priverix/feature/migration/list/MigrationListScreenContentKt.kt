@@ -3,13 +3,13 @@ package priverix.feature.migration.list
 import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.layout.RowKt
 import androidx.compose.material3.ButtonKt
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.StringResources_androidKt
 import app.komikku.beta.R
 import kotlinx.collections.immutable.ImmutableList
+import eu.kanade.presentation.util.plainText
 
 /** The migration list. */
 object MigrationListScreenContentKt {
@@ -39,8 +39,8 @@ object MigrationListScreenContentKt {
     ) {
         val c = composer as ComposerImpl
         c.startRestartGroup(-1442407378)
-        ButtonKt.TextButton(onNavigateUp, true, { _: Any?, cc: Any?, _: Any? -> text(StringResources_androidKt.stringResource(R.string.action_back, cc as ComposerImpl, 0), cc) }, c, 0)
-        text(StringResources_androidKt.stringResource(R.string.migration_progress, arrayOf(finishedCount, finishedCount + items.size), c, 0), c)
+        ButtonKt.TextButton(onNavigateUp, true, { _: Any?, cc: Any?, _: Any? -> plainText(StringResources_androidKt.stringResource(R.string.action_back, cc as ComposerImpl, 0), cc) }, c, 0)
+        plainText(StringResources_androidKt.stringResource(R.string.migration_progress, arrayOf(finishedCount, finishedCount + items.size), c, 0), c)
         val holder = `ComposableSingletons$MigrationListScreenContentKt`
         val actions = listOf(
             holder.`_lambda$_16507481` to onSearchManually,
@@ -54,11 +54,11 @@ object MigrationListScreenContentKt {
             c.startMovableGroup(-1, item.manga.id)
             RowKt.Row(
                 ClickableKt.`clickable$default`(Modifier, true, { (onItemClick as Function1<Any?, Any?>)(item.manga) }),
-                { _: Any?, cc: Any?, _: Any? -> text(item.manga.title, cc as ComposerImpl) },
+                { _: Any?, cc: Any?, _: Any? -> plainText(item.manga.title, cc as ComposerImpl) },
                 c,
                 0,
             )
-            text(item.result?.title ?: StringResources_androidKt.stringResource(R.string.migration_no_alternative, c, 0), c)
+            plainText(item.result?.title ?: StringResources_androidKt.stringResource(R.string.migration_no_alternative, c, 0), c)
             for ((label, action) in actions) {
                 ButtonKt.TextButton({ (action as Function1<Any?, Any?>)(item) }, true, { _: Any?, cc: Any?, _: Any? -> label(cc, 0) }, c, 0)
             }
@@ -74,11 +74,4 @@ object MigrationListScreenContentKt {
             )
         }
     }
-
-    private fun text(text: String, composer: ComposerImpl) =
-        TextKt.Text_Nvy7gAk(
-            text,
-            null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-            composer, 0, 0, 262142,
-        )
 }

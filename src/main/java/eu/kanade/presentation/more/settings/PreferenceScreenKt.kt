@@ -5,10 +5,10 @@ import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.SwitchKt
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import exh.debug.SettingsDebugLambda
+import eu.kanade.presentation.util.plainText
 
 /** The list of a settings screen. */
 object PreferenceScreenKt {
@@ -20,7 +20,7 @@ object PreferenceScreenKt {
             when (item) {
                 is Preference.PreferenceGroup -> {
                     composer.startMovableGroup(-1, item.title)
-                    text(item.title, composer)
+                    plainText(item.title, composer)
                     item.preferenceItems.forEach { PreferenceItem(it, composer) }
                     composer.endMovableGroup()
                 }
@@ -38,19 +38,12 @@ object PreferenceScreenKt {
         ColumnKt.Column(
             ClickableKt.`clickable$default`(Modifier, true, onClick),
             { _: Any?, c: Any?, _: Any? ->
-                text(item.title, c as ComposerImpl)
-                item.subtitle?.let { text(it, c) }
+                plainText(item.title, c as ComposerImpl)
+                item.subtitle?.let { plainText(it, c) }
                 if (item is Preference.PreferenceItem.SwitchPreference) SwitchKt.Switch(item.preference.get(), null, c, 0)
             },
             composer,
             0,
         )
     }
-
-    private fun text(text: String, composer: ComposerImpl) =
-        TextKt.Text_Nvy7gAk(
-            text,
-            null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-            composer, 0, 0, 262142,
-        )
 }

@@ -2,12 +2,12 @@ package eu.kanade.presentation.reader.settings
 
 import androidx.compose.runtime.updateScope
 import androidx.compose.material3.ButtonKt
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.res.StringResources_androidKt
 import app.komikku.beta.R
 import eu.kanade.tachiyomi.ui.reader.setting.ReaderPreferences
 import exh.debug.SettingsDebugLambda
+import eu.kanade.presentation.util.plainText
 
 /** The reading mode page of the reader settings. */
 object ReadingModePageKt {
@@ -29,12 +29,12 @@ object ReadingModePageKt {
     @Suppress("UNCHECKED_CAST")
     fun TapZonesItems(selected: Int, onSelect: Function1<*, *>, invertMode: ReaderPreferences.TappingInvertMode, onInvert: Function1<*, *>, composer: ComposerImpl, changed: Int) {
         composer.startRestartGroup(-1839203722)
-        text(StringResources_androidKt.stringResource(R.string.label_tap_zones, composer, 0), composer)
+        plainText(StringResources_androidKt.stringResource(R.string.label_tap_zones, composer, 0), composer)
         tapZones.forEachIndexed { index, title ->
             option(StringResources_androidKt.stringResource(title, composer, 0), index == selected, { (onSelect as Function1<Any?, Any?>)(index) }, composer)
         }
         if (selected != tapZones.lastIndex) {
-            text(StringResources_androidKt.stringResource(R.string.pref_read_with_tapping_inverted, composer, 0), composer)
+            plainText(StringResources_androidKt.stringResource(R.string.pref_read_with_tapping_inverted, composer, 0), composer)
             for (mode in ReaderPreferences.TappingInvertMode.entries) {
                 option(StringResources_androidKt.stringResource(mode.titleRes, composer, 0), mode == invertMode, { (onInvert as Function1<Any?, Any?>)(mode) }, composer)
             }
@@ -43,12 +43,5 @@ object ReadingModePageKt {
     }
 
     private fun option(title: String, selected: Boolean, onClick: Function0<*>, composer: ComposerImpl) =
-        ButtonKt.TextButton(onClick, true, { _: Any?, c: Any?, _: Any? -> text(if (selected) "$title ✓" else title, c as ComposerImpl) }, composer, 0)
-
-    private fun text(text: String, composer: ComposerImpl) =
-        TextKt.Text_Nvy7gAk(
-            text,
-            null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-            composer, 0, 0, 262142,
-        )
+        ButtonKt.TextButton(onClick, true, { _: Any?, c: Any?, _: Any? -> plainText(if (selected) "$title ✓" else title, c as ComposerImpl) }, composer, 0)
 }

@@ -6,16 +6,15 @@ import androidx.compose.foundation.layout.OffsetKt
 import androidx.compose.foundation.layout.PaddingValuesImpl
 import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.material3.ButtonKt
-import androidx.compose.material3.IconKt
 import androidx.compose.material3.SwitchKt
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.GapComposer
 import androidx.compose.ui.Modifier
 import eu.kanade.domain.extension.model.ExtensionRepo
 import eu.kanade.presentation.browse.FeedScreenLambda11
 import kotlinx.collections.immutable.ImmutableSet
+import eu.kanade.presentation.util.iconButton
+import eu.kanade.presentation.util.plainText
 
 @Suppress("UNCHECKED_CAST")
 object ExtensionReposContentKt {
@@ -48,8 +47,8 @@ object ExtensionReposContentKt {
                     RowKt.Row(
                         ClickableKt.`clickable$default`(Modifier, true, { (onToggle as Function1<Any?, Any?>)(repo) }),
                         { _: Any?, rc: Any?, _: Any? ->
-                            text(repo.name, rc as ComposerImpl)
-                            text(repo.baseUrl, rc)
+                            plainText(repo.name, rc as ComposerImpl)
+                            plainText(repo.baseUrl, rc)
                             SwitchKt.Switch(repo.baseUrl !in disabledRepos, null, rc, 0)
                         },
                         c,
@@ -68,24 +67,6 @@ object ExtensionReposContentKt {
                 repos, lazyListState, paddingValues, onOpenWebsite, onClickCopy, onClickDelete, onToggle,
                 disabledRepos, modifier, changed,
             ) as Function2<Any?, Any?, Any?>,
-        )
-    }
-
-    private fun iconButton(description: String, onClick: Function0<*>, composer: ComposerImpl) {
-        ButtonKt.TextButton(
-            onClick,
-            true,
-            { _: Any?, c: Any?, _: Any? -> IconKt.Icon_ww6aTOc(null, description, null, 0L, c as ComposerImpl, 0, 4) },
-            composer,
-            0,
-        )
-    }
-
-    private fun text(text: String, composer: ComposerImpl) {
-        TextKt.Text_Nvy7gAk(
-            text,
-            null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-            composer, 0, 0, 262142,
         )
     }
 }
