@@ -13,6 +13,7 @@ import eu.kanade.domain.source.service.SourcePreferences
 import eu.kanade.domain.sync.SyncPreferences
 import eu.kanade.tachiyomi.ui.reader.setting.ReaderPreferences
 import exh.source.ExhPreferences
+import okhttp3.OkHttpClient
 import tachiyomi.core.common.preference.AndroidPreferenceStore
 import tachiyomi.core.common.preference.PreferenceStore
 import eu.kanade.tachiyomi.data.download.DownloadManager
@@ -56,6 +57,7 @@ class App : Application() {
         Injekt.addSingletonFactory<DatabaseHandler> { AndroidDatabaseHandler(database) }
         val preferences = getSharedPreferences(packageName + "_preferences", Context.MODE_PRIVATE)
         Injekt.addSingleton<SharedPreferences>(preferences)
+        Injekt.addSingleton(OkHttpClient())
         Injekt.addSingletonFactory { SourcePreferences(preferences) }
         Injekt.addSingleton<PreferenceStore>(AndroidPreferenceStore(preferences))
         Injekt.addSingletonFactory { SyncPreferences(Injekt.get()) }

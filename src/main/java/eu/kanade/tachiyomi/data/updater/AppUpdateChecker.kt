@@ -1,9 +1,11 @@
 package eu.kanade.tachiyomi.data.updater
 
 import android.content.Context
+import android.content.SharedPreferences
 import app.komikku.beta.R
-import okhttp3.OkHttpClient
 import tachiyomi.domain.release.interactor.GetApplicationRelease
+import uy.kohesive.injekt.Injekt
+import uy.kohesive.injekt.api.get
 
 /**
  * Checks the release server for a newer app version. Unless [forceCheck], the server is asked at
@@ -12,14 +14,14 @@ import tachiyomi.domain.release.interactor.GetApplicationRelease
 class AppUpdateChecker(private val forceCheck: Boolean) {
 
     suspend fun checkForUpdate(context: Context): GetApplicationRelease.Result {
-        val prefs = context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE)
+        val prefs = Injekt.get<SharedPreferences>()
         val now = System.currentTimeMillis()
         if (!forceCheck && now - prefs.getLong(LAST_CHECK_KEY, 0L) < CHECK_INTERVAL) {
             return GetApplicationRelease.Result.NoNewUpdate
         }
         val baseUrl = prefs.getString(URL_KEY, null) ?: context.getString(R.string.app_update_url)
         val currentVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: "0"
-        val result = GetApplicationRelease(OkHttpClient(), baseUrl).await(currentVersion)
+        val result = GetApplicationRelease(Injekt.get(), baseUrl).await(currentVersion)
         prefs.edit().putLong(LAST_CHECK_KEY, now).apply()
         return result
     }

@@ -1,6 +1,7 @@
 package eu.kanade.tachiyomi.extension.api
 
 import android.content.Context
+import android.content.SharedPreferences
 import app.komikku.beta.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,6 +11,8 @@ import logcat.LogPriority
 import logcat.logcat
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import uy.kohesive.injekt.Injekt
+import uy.kohesive.injekt.api.get
 import java.io.IOException
 
 /** Reads the extension repository's index and compares it with the installed extensions. */
@@ -18,11 +21,11 @@ class ExtensionApi {
 
     /** Returns the package names of installed extensions that the index has in a newer version. */
     suspend fun checkForUpdates(context: Context): List<String> {
-        val prefs = context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE)
+        val prefs = Injekt.get<SharedPreferences>()
         val repoUrl = prefs.getString(URL_KEY, null) ?: context.getString(R.string.extension_repo_url)
         val available = withContext(Dispatchers.IO) {
             val request = Request.Builder().url("$repoUrl/index.min.json").build()
-            OkHttpClient().newCall(request).execute().use { response ->
+            Injekt.get<OkHttpClient>().newCall(request).execute().use { response ->
                 if (!response.isSuccessful) throw IOException("HTTP error ${response.code}")
                 json.decodeFromString<List<ExtensionJson>>(response.body!!.string())
             }

@@ -1,6 +1,7 @@
 package eu.kanade.tachiyomi.source.online.all
 
 import android.content.Context
+import android.content.SharedPreferences
 import app.komikku.beta.R
 import eu.kanade.tachiyomi.source.CatalogueSource
 import eu.kanade.tachiyomi.source.model.SChapter
@@ -8,18 +9,19 @@ import eu.kanade.tachiyomi.source.model.SManga
 import exh.md.handlers.MangaHandler
 import exh.md.handlers.getChapterList
 import exh.md.service.MangaDexService
-import okhttp3.OkHttpClient
+import uy.kohesive.injekt.Injekt
+import uy.kohesive.injekt.api.get
 
 /**
  * The MangaDex source in one language. Its API address and the groups and uploaders whose
  * chapters are left out are settings in the app's default SharedPreferences.
  */
 class MangaDex(private val context: Context, override val lang: String) : CatalogueSource {
-    private val prefs get() = context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE)
+    private val prefs get() = Injekt.get<SharedPreferences>()
 
     private val mangaHandler by lazy {
         val baseUrl = prefs.getString(URL_KEY, null) ?: context.getString(R.string.mangadex_api_url)
-        MangaHandler(MangaDexService(OkHttpClient(), baseUrl), lang)
+        MangaHandler(MangaDexService(Injekt.get(), baseUrl), lang)
     }
 
     suspend fun getChapterList(manga: SManga): List<SChapter> =
