@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.lazy.LazyListIntervalContent
 import androidx.compose.material3.IconKt
 import androidx.compose.material3.CheckboxKt
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.MutableState
@@ -14,6 +13,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.StringResources_androidKt
 import app.komikku.beta.R
+import eu.kanade.presentation.util.remember
 import eu.kanade.tachiyomi.source.CatalogueSource
 import eu.kanade.tachiyomi.ui.browse.feed.FeedItemUI
 import eu.kanade.tachiyomi.ui.browse.feed.FeedScreenState
@@ -163,14 +163,5 @@ object FeedScreenKt {
             confirm()
             showDialog.value = false
         }, composer)
-    }
-
-    private fun <T> remember(composer: ComposerImpl, init: () -> T): T {
-        var value = composer.rememberedValue()
-        if (value === Composer.Empty) {
-            value = init()
-            composer.updateRememberedValue(value)
-        }
-        return value as T
     }
 }

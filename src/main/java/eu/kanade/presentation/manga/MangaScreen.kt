@@ -6,7 +6,6 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.ButtonKt
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.TextKt
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.MutableState
@@ -17,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.StringResources_androidKt
 import app.komikku.beta.R
 import dev.chrisbanes.haze.HazeState
+import eu.kanade.presentation.util.remember
 import eu.kanade.tachiyomi.ui.manga.MangaScreenExternalSyntheticLambda23
 import eu.kanade.tachiyomi.ui.manga.MangaScreenModel
 import java.time.Instant
@@ -37,16 +37,6 @@ private fun button(label: Int, onClick: () -> Unit, composer: ComposerImpl) {
         composer,
         0,
     )
-}
-
-private fun <T> remember(composer: ComposerImpl, init: () -> T): T {
-    var value = composer.rememberedValue()
-    if (value === Composer.Empty) {
-        value = init()
-        composer.updateRememberedValue(value)
-    }
-    @Suppress("UNCHECKED_CAST")
-    return value as T
 }
 
 /**

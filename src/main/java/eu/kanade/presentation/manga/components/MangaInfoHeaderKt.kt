@@ -18,6 +18,7 @@ import androidx.compose.ui.with
 import app.komikku.beta.R
 import java.time.Duration
 import java.time.Instant
+import eu.kanade.presentation.util.remember
 import tachiyomi.domain.manga.model.Manga
 import tachiyomi.presentation.core.util.ModifierKt
 
@@ -40,16 +41,6 @@ object MangaInfoHeaderKt {
 
     private fun button(label: String, onClick: Function0<*>, composer: ComposerImpl) {
         ButtonKt.TextButton(onClick, true, { _: Any?, c: Any?, _: Any? -> text(label, null, c as ComposerImpl) }, composer, 0)
-    }
-
-    private fun <T> remember(composer: ComposerImpl, init: () -> T): T {
-        var value = composer.rememberedValue()
-        if (value === Composer.Empty) {
-            value = init()
-            composer.updateRememberedValue(value)
-        }
-        @Suppress("UNCHECKED_CAST")
-        return value as T
     }
 
     /** Runs composable [content], given as a (composer, changed) block. */

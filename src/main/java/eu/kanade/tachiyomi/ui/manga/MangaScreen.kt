@@ -7,7 +7,6 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.TextKt
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
@@ -17,6 +16,7 @@ import app.komikku.beta.R
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.navigator.LocalNavigator
 import dev.chrisbanes.haze.HazeState
+import eu.kanade.presentation.util.remember
 import eu.kanade.tachiyomi.ui.browse.source.browse.BrowseSourceScreen
 import eu.kanade.tachiyomi.ui.browse.source.feed.SourceFeedScreen
 import java.time.Instant
@@ -36,16 +36,6 @@ class MangaScreen(
     val fromSource: Boolean = false,
 ) : Screen {
     override val key: String get() = "manga-$mangaId"
-
-    private fun <T> remember(composer: ComposerImpl, init: () -> T): T {
-        var value = composer.rememberedValue()
-        if (value === Composer.Empty) {
-            value = init()
-            composer.updateRememberedValue(value)
-        }
-        @Suppress("UNCHECKED_CAST")
-        return value as T
-    }
 
     fun Content(composer: ComposerImpl, changed: Int) {
         composer.startRestartGroup(-1296353810)
