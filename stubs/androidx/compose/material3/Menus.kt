@@ -4,6 +4,7 @@ package androidx.compose.material3
 
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
 
 object ExposedDropdownMenuDefaults {
     /** The arrow of an exposed dropdown menu, pointing up while [expanded]. */
@@ -33,7 +34,10 @@ object DatePickerKt {
 }
 
 object OutlinedTextFieldKt {
-    /** A text field: its label, its value (typed through [onValueChange]) and supporting text. */
+    /**
+     * A text field: its label, its value (typed through [onValueChange]), its placeholder while
+     * empty and supporting text; label and placeholder are shown through the decoration lambda.
+     */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun OutlinedTextField(
@@ -60,9 +64,9 @@ object OutlinedTextFieldKt {
         changed1: Int,
         changed2: Int,
     ) {
-        (label as Function2<Any?, Any?, Any?>?)?.invoke(composer, 0)
+        if (label != null) ListItemLambda8(TextStyle(), 0L, label, 3).invoke(composer, 0)
         composer.emitField(value, onValueChange)
-        if (value.isEmpty()) (placeholder as Function2<Any?, Any?, Any?>?)?.invoke(composer, 0)
+        if (value.isEmpty() && placeholder != null) ListItemLambda8(TextStyle(), 0L, placeholder, 3).invoke(composer, 0)
         (supportingText as Function2<Any?, Any?, Any?>?)?.invoke(composer, 0)
     }
 }

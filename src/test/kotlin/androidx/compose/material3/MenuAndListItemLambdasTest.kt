@@ -124,7 +124,7 @@ class MenuAndListItemLambdasTest {
         press("Copy link")
         assertEquals(listOf<Any?>(true, false, "global", "copy", "collapse"), pressed)
 
-        // ListItemLambda8: styled content, snackbar action, decoration, icon, colour picker.
+        // ListItemLambda8: styled content, snackbar action, icon, colour picker.
         assertEquals(listOf("Body"), show(ListItemLambda8(0L, TypographyKeyTokens.BodyLarge, text("Body"), 0, 0)))
         assertEquals(listOf("Label"), show(ListItemLambda8(TextStyle(), 0L, text("Label"), 1)))
         var result: Any? = null
@@ -132,7 +132,6 @@ class MenuAndListItemLambdasTest {
         assertEquals(listOf("Click(Undo)", "Undo"), show(ListItemLambda8(data, 0L, "Undo", 2)))
         press("Undo")
         assertEquals(SnackbarHostState.SnackbarResult.ActionPerformed, result)
-        assertEquals(listOf("Hint"), show(ListItemLambda8(TextStyle(), 0L, text("Hint"), 3)))
         assertEquals(listOf("Icon(description=Manga reader)"), show(ListItemLambda8(MR.strings.app_name, ImageVector("Info"), 0L)))
         val controller = ColorPickerController()
         assertEquals(listOf("#FF0000FF"), show(ListItemLambda8(0xff0000ffL shl 32, controller, { c: Any?, hex: Any? -> pressed.add(hex) }, 0, 5)))

@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyListIntervalContent
 import androidx.compose.material3.IconKt
 import androidx.compose.material3.CheckboxKt
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.ComposerImplExternalSyntheticLambda0
 import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -26,8 +27,9 @@ import eu.kanade.presentation.util.textButton
 
 /**
  * The browse feed: per feed a header (its title, pressed to open the saved search or the source,
- * and a delete button) and the entries it found (pressed to open, long-pressed through
- * onLongClickManga); then the "add feed" item whose source picker hands the pick to onClickAdd.
+ * and a delete button that asks before handing the feed to onClickDelete) and the entries it
+ * found (pressed to open, long-pressed through onLongClickManga); then the "add feed" item whose
+ * source picker hands the pick to onClickAdd.
  */
 @Suppress("UNCHECKED_CAST")
 object FeedScreenKt {
@@ -113,7 +115,14 @@ object FeedScreenKt {
             composer,
             0,
         )
-        iconButton(StringResources_androidKt.stringResource(R.string.feed_delete, composer, 0), { (onClickDelete as Function1<Any?, Any?>)(item.feed) }, composer)
+        // The delete button asks first; OK closes the question and hands the feed on.
+        val confirmDelete = remember(composer) { mutableStateOf(false) }
+        iconButton(StringResources_androidKt.stringResource(R.string.feed_delete, composer, 0), FeedScreenLambda10({}, confirmDelete, 0), composer)
+        if (confirmDelete.value) {
+            plainText(StringResources_androidKt.stringResource(R.string.feed_delete, composer, 0) + ": " + item.title, composer)
+            textButton(R.string.action_cancel, FeedScreenLambda10({}, confirmDelete, 2), composer)
+            textButton(R.string.action_ok, ComposerImplExternalSyntheticLambda0({ confirmDelete.value = false }, onClickDelete, item.feed, 11), composer)
+        }
         val results = item.results
         when {
             results == null -> IconKt.Icon_ww6aTOc(null, "Loading", null, 0L, composer, 0, 4)

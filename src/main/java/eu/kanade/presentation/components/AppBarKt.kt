@@ -4,7 +4,10 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.OutlinedTextFieldKt
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.StringResources_androidKt
+import app.komikku.beta.R
 import eu.kanade.presentation.util.iconButton
+import eu.kanade.presentation.util.plainText
 
 /**
  * The app's top bars in their JVM form.
@@ -13,8 +16,9 @@ object AppBarKt {
     /**
      * A top bar with a search field. While [searchQuery] is null it shows [titleContent] and a
      * search button that opens the field (an empty query); an open field shows the query, typed
-     * through [onChangeSearchQuery], and a close button that hands null on. [actions] follow in
-     * both cases; [navigateUp], when given, is the back button.
+     * through [onChangeSearchQuery] ([placeholderText] or "Search" while empty), and a close
+     * button that hands null on. [actions] follow in both cases; [navigateUp], when given, is the
+     * back button.
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -45,7 +49,12 @@ object AppBarKt {
             iconButton("Search", { onChange("") }, composer)
         } else {
             OutlinedTextFieldKt.OutlinedTextField(
-                searchQuery, onChange, modifier ?: Modifier, false, false, null, null, null, null, false,
+                searchQuery, onChange, modifier ?: Modifier, false, false, null, null,
+                { c: Any?, _: Any? ->
+                    val c = c as ComposerImpl
+                    plainText(placeholderText ?: StringResources_androidKt.stringResource(R.string.action_search, c, 0), c)
+                },
+                null, false,
                 visualTransformation, null, onSearch, true, 1, 1, interactionSource, null,
                 composer, 0, 0, 0,
             )

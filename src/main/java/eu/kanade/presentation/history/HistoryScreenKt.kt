@@ -12,6 +12,7 @@ import androidx.compose.material3.IconKt
 import androidx.compose.material3.PinnedScrollBehavior
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.ComposerImplExternalSyntheticLambda0
 import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -222,16 +223,21 @@ object HistoryScreenKt {
                 composer,
                 0,
             )
+            // The dialog shows while the model holds it; closing it hands null on.
+            val shown = object : MutableState<Boolean> {
+                override var value: Boolean
+                    get() = state.dialog == dialog
+                    set(open) {
+                        if (!open) (onDialogChange as Function1<Any?, Any?>)(null)
+                    }
+            }
             // Both buttons clear the check, so the next dialog starts unchecked.
             textButton(R.string.action_cancel, {
                 removeAll.value = false
-                (onDialogChange as Function1<Any?, Any?>)(null)
+                shown.value = false
             }, composer)
-            textButton(R.string.action_remove, {
-                val all = removeAll.value
-                removeAll.value = false
-                (onDeleteConfirm as Function2<Any?, Any?, Any?>)(dialog.history, all)
-            }, composer)
+            val onConfirm = { all: Boolean -> (onDeleteConfirm as Function2<Any?, Any?, Any?>)(dialog.history, all) }
+            textButton(R.string.action_remove, ComposerImplExternalSyntheticLambda0(onConfirm, removeAll, shown, 13), composer)
         }
         composer.endRestartGroup()?.updateScope(
             HistoryContentLambda(

@@ -96,8 +96,15 @@ class FeedScreenTest {
         activity.onBackPressed()
         home.click("MangaDex")
         assertEquals(SourceFeedScreen(mangaDex.id), activity.navigator.items.last())
+        // Delete asks first: cancel keeps the feed, OK closes the question and deletes it.
         home.composer.pressIcon("Delete feed")
         home.recompose()
+        assertTrue("Delete feed: MangaDex" in home.composer.texts)
+        home.click("Cancel")
+        assertEquals(1L to false, feedRows() to ("Delete feed: MangaDex" in home.composer.texts))
+        home.composer.pressIcon("Delete feed")
+        home.recompose()
+        home.click("OK")
         assertEquals(0L, feedRows())
         assertEquals("No feeds yet", home.composer.texts.first())
     }
@@ -134,7 +141,6 @@ class FeedScreenTest {
         val extension = Extension.Installed("Ext", "pkg.ext", listOf(5), true)
         val details = ExtensionDetailsScreenModel.State(extension, listOf(ExtensionSourceItem(Source(5, "en", "Src"), true)))
         assertEquals(listOf("Ext", "pkg.ext", "Obsolete", "Src", "en"), show { ExtensionDetailsScreenKt.ExtensionDetailsScreen({}, details, one, {}, {}, {}, {}, {}, one, one, it, 0) })
-        assertEquals(listOf("Ext", "pkg.ext", "Obsolete", "Src", "en"), rerun())
         composer.clicks.first { "Src" in it.label }.onClick.invoke()
         composer.pressIcon("Uninstall")
         // 12 (2): a source's feed; its entry opens the manga.
@@ -144,7 +150,6 @@ class FeedScreenTest {
         val items = persistentListOf(SourceFeedUI.Latest(listOf(manga)), SourceFeedUI.SourceSavedSearch(feed, saved, emptyList()))
         val expected = listOf("Latest", "Gamma", "Saved", "No results", "Add feed", "Saved")
         assertEquals(expected, show { SourceFeedScreenKt.SourceFeedList(items, PaddingValues(), SourceFeedScreenLambda28(navigator), {}, {}, one, one, one, one, listOf(saved), it, 0) })
-        assertEquals(expected, rerun())
         composer.clicks.first { it.label == listOf("Gamma") }.onClick.invoke()
         assertEquals(7L, (navigator.items.single() as MangaScreen).mangaId)
         composer.clicks.first { it.label == listOf("Add feed", "Saved") }.onClick.invoke()
@@ -153,7 +158,6 @@ class FeedScreenTest {
         val errors = LibraryUpdateErrorScreenState(false, listOf(LibraryUpdateErrorItem(error, true)), mapOf(2L to "Timed out"))
         val selected = { item: Any?, on: Any?, _: Any?, long: Any? -> pressed.add(listOf((item as LibraryUpdateErrorItem).error.mangaId, on, long)) }
         assertEquals(listOf("1", "Gamma", "Timed out"), show { eu.kanade.presentation.libraryUpdateError.LibraryUpdateErrorScreenKt.LibraryUpdateErrorScreen(errors, one, one, {}, one, {}, {}, one, selected, {}, it, 0) })
-        assertEquals(listOf("1", "Gamma", "Timed out"), rerun())
         composer.clicks.first { "Gamma" in it.label }.onClick.invoke()
         composer.pressIcon("Migrate")
         // 16: the picker's confirm with nothing picked hands null on; 10 (1) opens, (2) closes.

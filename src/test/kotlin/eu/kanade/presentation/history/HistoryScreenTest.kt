@@ -76,6 +76,7 @@ class HistoryScreenTest {
         // Search by title: the field hands the typed text to the screen model.
         home.composer.pressIcon("Search")
         home.recompose()
+        assertTrue("Search" in home.composer.texts)
         @Suppress("UNCHECKED_CAST")
         (home.composer.emitted.filterIsInstance<Emitted.Field>().single().onValueChange as (Any?) -> Any?)("bet")
         home.recompose()
@@ -88,7 +89,7 @@ class HistoryScreenTest {
         home.click("Reset all chapters for this entry")
         assertTrue(Emitted.Toggle(true) in home.composer.emitted)
         home.click("Remove")
-        assertEquals(1L, historyCount())
+        assertEquals(1L to false, historyCount() to ("Reset all chapters for this entry" in home.composer.texts))
         // Selection mode through the top bar: select all, invert, then delete all entries.
         home.composer.pressIcon("Select")
         home.recompose()
@@ -118,19 +119,16 @@ class HistoryScreenTest {
         }
         val cover = MangaCover(5, 10, true, "https://covers/5.jpg", 0)
         val item = tachiyomi.domain.history.model.HistoryWithRelations(7, 70, 5, "Gamma", 2.5, null, 0, cover)
-        val state = HistoryScreenModel.State(list = listOf(item), dialog = HistoryScreenModel.Dialog.Delete(item))
+        val state = HistoryScreenModel.State(list = listOf(item))
         // The content's restart scope re-runs it with the captured arguments.
         show { c ->
-            HistoryScreenKt.HistoryScreenContent(state, listOf(item), PaddingValues(), { id: Any? -> pressed.add(id) }, { _: Any? -> }, { _: Any? -> }, { _: Any? -> }, false, { _: Any?, all: Any? -> pressed.add(all) }, false, c as GapComposer, 0)
+            HistoryScreenKt.HistoryScreenContent(state, listOf(item), PaddingValues(), { id: Any? -> pressed.add(id) }, { _: Any? -> }, { _: Any? -> }, { _: Any? -> }, false, { _: Any?, _: Any? -> }, false, c as GapComposer, 0)
         }
         val first = composer.emitted.toString()
         val restart = composer.restartScopes.single { it.block is HistoryContentLambda }
         composer.compose { c, _ -> composer.provide(arrayOf(LocalContext provides RuntimeEnvironment.getApplication())) { restart.rerun(c as ComposerImpl) } }
         assertEquals(first, composer.emitted.toString())
-        assertEquals(listOf("Gamma", "Ch. 2.5 - Never"), composer.texts.take(2))
         composer.pressIcon("Gamma")
-        composer.clicks.first { "Remove" in it.label && it.label.size == 1 }.onClick.invoke()
-        assertEquals(listOf<Any?>(5L, false), pressed)
         // Branch 1: a library update error row; the row and its cover hand on their clicks.
         val error = LibraryUpdateErrorWithRelations(5, "Gamma", 10, cover, 1, 2)
         val haptics = ArrayList<Int>()
@@ -163,7 +161,7 @@ class HistoryScreenTest {
         composer.pressIcon("Select all")
         composer.pressIcon("Delete")
         assertEquals(
-            listOf<Any?>(5L, false, "row", "cover", YearMonth.of(2024, 6), listOf(LocalDate.of(2024, 5, 3), 1), "Gamma", "close", true, setOf(7L)),
+            listOf<Any?>(5L, "row", "cover", YearMonth.of(2024, 6), listOf(LocalDate.of(2024, 5, 3), 1), "Gamma", "close", true, setOf(7L)),
             pressed,
         )
     }

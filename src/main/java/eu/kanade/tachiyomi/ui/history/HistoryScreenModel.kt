@@ -71,7 +71,6 @@ class HistoryScreenModel(
     fun removeFromHistory(item: HistoryWithRelations, all: Boolean) {
         screenModelScope.launch(Dispatchers.Main.immediate) {
             if (all) removeHistory.await(item.mangaId) else removeHistory.await(listOf(item.id))
-            mutableState.update { it.copy(dialog = null) }
             load()
         }
     }

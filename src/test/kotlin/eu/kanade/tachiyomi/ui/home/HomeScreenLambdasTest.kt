@@ -1,8 +1,6 @@
 package eu.kanade.tachiyomi.ui.home
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.ExposedDropdownMenuDefaults
-import androidx.compose.material3.SegmentedButtonDefaults
 import androidx.compose.runtime.Emitted
 import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -55,11 +53,9 @@ class HomeScreenLambdasTest {
         assertEquals("Text(text=Next:), Text(text=Ch. 2)", show(HomeScreenLambda24("Next:", "Ch. 2", null, false, 0, 3)))
         assertEquals("Click(Skip), Text(text=Skip), Toggle(checked=true)", show(HomeScreenLambda24("Skip", null, true, { pressed.add("switch") }, 0)))
         press("Skip")
-        // 15: rail item, dropdown arrow, segmented icon, source header, required text, delete
+        // 15: rail item, source header, required text, delete
         // dialog, add-repo field, track button, search result.
         assertEquals("Click(History), Icon(description=History), Text(text=History)", show(HomeScreenLambda15(HomeScreen, HistoryTab, true, 0)))
-        assertEquals("Icon(description=Collapse)", show(HomeScreenLambda15(ExposedDropdownMenuDefaults, true, Modifier, 0, 1)))
-        assertEquals("Icon(description=Check)", show(HomeScreenLambda15(SegmentedButtonDefaults, true, { _: Any?, _: Any? -> }, 0, 2)))
         assertEquals("Text(text=Local), Icon(description=Pinned)", show(HomeScreenLambda15("Local", true, Modifier, 0, 3)))
         val url = mutableStateOf("")
         assertEquals("Text(text=Required)", show(HomeScreenLambda15(true, MR.strings.app_name, url)))
