@@ -104,7 +104,7 @@ public class Database(
       |    _id INTEGER NOT NULL PRIMARY KEY,
       |    manga_id INTEGER NOT NULL,
       |    sync_id INTEGER NOT NULL,
-      |    remote_id INTEGER,
+      |    remote_id INTEGER NOT NULL,
       |    library_id INTEGER,
       |    title TEXT NOT NULL,
       |    last_chapter_read REAL NOT NULL,

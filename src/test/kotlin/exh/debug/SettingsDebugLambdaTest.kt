@@ -25,14 +25,11 @@ import eu.kanade.tachiyomi.ui.manga.PagePreviewState
 import eu.kanade.tachiyomi.ui.reader.setting.ReaderPreferences
 import exh.source.ExhPreferences
 import kotlinx.collections.immutable.persistentMapOf
-import kotlinx.collections.immutable.persistentListOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import priverix.feature.migration.list.MigratingManga
-import priverix.feature.migration.list.MigrationListScreenContentKt
 import tachiyomi.core.common.preference.PreferenceStore
 import tachiyomi.domain.manga.model.Manga
 import uy.kohesive.injekt.Injekt
@@ -140,18 +137,14 @@ class SettingsDebugLambdaTest {
         home.click("OK")
         repeat(2) { home.composer.clicks.first { it.label.isEmpty() }.onClick.invoke().also { home.recompose() } }
         listOf("Library", "Migrate library").forEach { home.click(it) }
-        assertEquals(listOf("0 of 1 searched", "Manga 1", "No alternatives found", "Search manually", "Don't migrate", "Migrate now", "Copy now", "Cancel", "Migrate all"), home.composer.texts.dropLast(3).drop(1))
+        val listed = listOf("0 of 1 searched", "Manga 1", "No alternatives found", "Search manually", "Don't migrate", "Migrate now", "Copy now", "Cancel", "Migrate all")
+        assertEquals(listed, home.composer.texts.dropLast(3).drop(1))
+        // The list restarts through MangaDescriptionOrMigrationListContent's class 1.
+        val list = home.composer.restartScopes.first { it.key == -1442407378 }
+        home.composer.compose { c, _ -> home.composer.provide(arrayOf(LocalContext provides activity)) { list.rerun(c as androidx.compose.runtime.ComposerImpl) } }
+        assertEquals(listed, home.composer.texts.drop(1))
+        home.recompose()
         home.click("Migrate now")
         assertEquals(listOf("Navigate up", "1 of 1 searched"), home.composer.texts.dropLast(3))
-        // The holder's six lambdas, each its label.
-        val holder = priverix.feature.migration.list.`ComposableSingletons$MigrationListScreenContentKt`
-        val labels = listOf(holder.`_lambda$_16507481`, holder.`_lambda$_1217699874`, holder.`_lambda$_1988289081`, holder.`_lambda$_264758850`, holder.`_lambda$_463199518`, holder.`_lambda$_1903569383`)
-        assertEquals(listOf("Search manually", "Don't migrate", "Migrate now", "Copy now", "Cancel", "Migrate all"), show { c, _ -> labels.forEach { it(c, 0) } })
-        // Once done, no "Migrate all"; pressing an entry's title hands the entry on.
-        val entry = Manga(1, 1, "/m", "M")
-        val shown = show { c, _ -> MigrationListScreenContentKt.MigrationListScreenContent(persistentListOf(MigratingManga(entry)), true, 0, f1, f1, f1, f1, f1, f1, f1, f0, c, 0) }
-        assertEquals(listOf("Navigate up", "0 of 1 searched", "M", "No alternatives found", "Search manually", "Don't migrate", "Migrate now", "Copy now", "Cancel"), shown)
-        press("M")
-        assertEquals(listOf<Any?>(entry), pressed)
     }
 }

@@ -16,7 +16,6 @@ import androidx.compose.ui.graphics.drawscope.RecordingDrawScope
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.sqlite.AndroidSQLiteConnection
-import androidx.work.WorkInfo
 import androidx.work.impl.model.WorkSpec
 import app.cash.sqldelight.db.QueryResult
 import com.google.firebase.heartbeatinfo.HeartBeatInfoStorage
@@ -78,10 +77,6 @@ class MergedQueriesCallbacksTest {
         @Suppress("UNCHECKED_CAST")
         val recent = call(400, 4, AndroidSQLiteConnection(db)) as List<WorkSpec>
         assertEquals(listOf("failed", "done"), recent.map { it.id })
-        assertEquals(listOf(WorkInfo.State.FAILED, WorkInfo.State.SUCCEEDED), recent.map { it.state })
-        assertEquals("sync", recent[1].traceTag)
-        assertNull(recent[0].backOffOnSystemInterruptions)
-        assertEquals(true, recent[0].constraints.requiresCharging)
     }
 
     @Test

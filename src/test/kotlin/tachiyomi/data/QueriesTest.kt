@@ -91,9 +91,8 @@ class QueriesTest {
         assertEquals("T4", sync.getTrackById(4, titles).executeAsOne())
         assertEquals(listOf("T1", "T2", "T3 (private)"), sync.getTracksByMangaIds(listOf(1L, 2L), titles).executeAsList())
         assertEquals(emptyList<String>(), sync.getTracksByMangaIds(listOf(9L), titles).executeAsList())
-        // remote_id is read as required: a track stored without one cannot be read back.
-        driver.execute(null, "UPDATE manga_sync SET remote_id = NULL WHERE _id = 4", 0)
-        assertTrue(runCatching { sync.getTrackById(4, titles).executeAsOne() }.exceptionOrNull() is NullPointerException)
+        // remote_id is read as required: a track without one is refused.
+        assertTrue(runCatching { driver.execute(null, "UPDATE manga_sync SET remote_id = NULL WHERE _id = 4", 0) }.exceptionOrNull() is SQLiteConstraintException)
     }
 
     @Test

@@ -32,7 +32,6 @@ import xyz.nulldev.ts.api.http.serializer.FilterSerializer
 import uy.kohesive.injekt.api.InjektModule
 import uy.kohesive.injekt.api.InjektRegistrar
 import uy.kohesive.injekt.api.addFactory
-import uy.kohesive.injekt.api.addPerKeyFactory
 
 /**
  * Produces defaults without any registrar, so every value here is built from constants alone, and
@@ -95,8 +94,7 @@ private class DefaultValueFactory(
 }
 
 /**
- * Registers the objects DefaultValueFactory builds without arguments, and every default by its
- * id (a lookup keyed by the id gives the factory itself, which builds on each call).
+ * Registers the objects DefaultValueFactory builds without arguments.
  */
 class DefaultValueModule : InjektModule {
     override fun InjektRegistrar.registerInjectables() {
@@ -104,6 +102,5 @@ class DefaultValueModule : InjektModule {
         addFactory { DefaultValueFactory(19)() as IsTrackUnfollowed }
         addFactory { DefaultValueFactory(20)() as FilterSerializer }
         addFactory { DefaultValueFactory(21)() as SearchEngine }
-        addPerKeyFactory<() -> Any?, Int> { classId -> DefaultValueFactory(classId) }
     }
 }

@@ -110,7 +110,7 @@ class ComposerImplLambdaTest {
 
         val settings = LibrarySettingsScreenModel(Injekt.get<LibraryPreferences>())
         run(settings, Category(4, "Read"), LibrarySort.Type.LastRead, 12)
-        assertEquals(LibrarySort(LibrarySort.Type.LastRead, LibrarySort.Direction.Ascending), settings.getSort(Category(4, "Read")))
+        assertEquals("LastRead,Ascending", settings.libraryPreferences.preferences.getString("library_sorting_mode_4", null))
 
         // Migrate: the selection when there is one, else every title (with a toast), through the
         // source choice unless the preference skips it.
@@ -124,14 +124,13 @@ class ComposerImplLambdaTest {
         assertEquals(context.getString(app.komikku.beta.R.string.migrating_all_entries), ShadowToast.getTextOfLatestToast())
 
         Injekt.get<ExtensionManager>().installedExtensionsFlow.value = listOf(Extension.Installed("Ext", "pkg.ext", listOf(5L), false))
-        val sources = SourcesScreenModel().apply { showSourceDialog(Source(5L)) }
+        val sources = SourcesScreenModel().apply { this.dialog.value = SourcesScreenModel.Dialog.SourceLongClick(Source(5L)) }
         run(Source(5L), navigator, sources, 18)
         assertEquals(ExtensionDetailsScreen("pkg.ext") to null, navigator.items.last() to sources.dialog.value)
 
         val tracker = object : Tracker {
             override val id = 2L
             override val name = "Tracker"
-            override fun isLoggedIn() = true
             override fun get10PointScore(track: Track) = track.score * 2
         }
         val library = LibraryScreenModel(TrackerManager(listOf(tracker)), RecommendationSearch { listOf(manga(it.id + 100)) })

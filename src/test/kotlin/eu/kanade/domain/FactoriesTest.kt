@@ -1,16 +1,8 @@
 package eu.kanade.domain
 
-import androidx.collection.LruCache
-import androidx.compose.material3.Shapes
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.input.TextFieldValue
-import com.mohamedrejeb.richeditor.model.DefaultImageLoader
-import dev.chrisbanes.haze.HazeStyle
 import eu.kanade.domain.chapter.interactor.SetReadStatus
 import eu.kanade.domain.chapter.interactor.SyncChaptersWithSource
 import eu.kanade.tachiyomi.data.download.DownloadManager
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -45,28 +37,5 @@ class FactoriesTest {
         assertSame(repository, sync.getChaptersByMangaId.chapterRepository)
         val sources = Injekt.get<GetRemoteManga>().sourceRepository as SourceRepositoryImpl
         assertSame(Injekt.get<SourceManager>(), sources.sourceManager)
-    }
-
-    @Test
-    fun defaultValueFactoryBuildsEachDefault() {
-        fun default(id: Int): Any? = Injekt.get<() -> Any?>(id)()
-        assertEquals("1. ", (default(7) as (Int) -> String)(0))
-        assertSame(DefaultImageLoader, default(13))
-        assertEquals(Shapes(), default(15))
-        assertEquals(50, (default(17) as LruCache<*, *>).maxSize)
-        val style = default(18) as HazeStyle
-        assertEquals(Color.Unspecified, style.backgroundColor)
-        assertEquals(20f, style.blurRadius)
-        val flag = default(22) as MutableState<*>
-        assertEquals(false, flag.value)
-        assertNotSame(flag, default(22))
-        assertEquals(TextFieldValue(""), (default(24) as MutableState<*>).value)
-        assertEquals(Unit, default(23))
-        assertEquals(Unit, default(99))
-        // The markdown locals without a fallback must be provided by the caller.
-        val missing = listOf(1, 6, 8, 9, 10, 11, 12).map { id -> runCatching { default(id) }.exceptionOrNull() }
-        assertTrue(missing.all { it is IllegalStateException })
-        assertEquals("No local ImageTransformer", missing[0]!!.message)
-        assertEquals("CompositionLocal ReferenceLinkHandler not present", missing[2]!!.message)
     }
 }

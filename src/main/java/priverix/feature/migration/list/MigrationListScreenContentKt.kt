@@ -10,6 +10,7 @@ import androidx.compose.ui.res.StringResources_androidKt
 import app.komikku.beta.R
 import kotlinx.collections.immutable.ImmutableList
 import eu.kanade.presentation.util.plainText
+import eu.kanade.presentation.manga.components.MangaDescriptionOrMigrationListContent
 
 /** The migration list. */
 object MigrationListScreenContentKt {
@@ -67,11 +68,12 @@ object MigrationListScreenContentKt {
         if (!migrationDone) {
             ButtonKt.TextButton({ (onMigrateAll as Function1<Any?, Any?>)(false) }, true, { _: Any?, cc: Any?, _: Any? -> holder.`_lambda$_1903569383`(cc, 0) }, c, 0)
         }
-        c.endRestartGroup()?.updateScope { cc, _ ->
-            MigrationListScreenContent(
-                items, migrationDone, finishedCount, onItemClick, onSearchManually, onSkip, onMigrate, onCopy, onCancel, onMigrateAll, onNavigateUp,
-                cc as ComposerImpl, changed or 1,
-            )
-        }
+        c.endRestartGroup()?.updateScope(
+            MangaDescriptionOrMigrationListContent(
+                items, migrationDone, finishedCount, onItemClick as (Any?) -> Unit, onSearchManually as (Any?) -> Unit, onSkip as (Any?) -> Unit,
+                onMigrate as (Any?) -> Unit, onCopy as (Any?) -> Unit, onCancel as (Any?) -> Unit, onMigrateAll as (Any?) -> Unit, onNavigateUp as () -> Unit,
+                changed,
+            ) as (Any?, Any?) -> Any?,
+        )
     }
 }

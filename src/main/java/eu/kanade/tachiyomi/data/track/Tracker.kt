@@ -9,8 +9,6 @@ interface Tracker {
     val id: Long
     val name: String
 
-    fun isLoggedIn(): Boolean
-
     /** The track's score on a scale of 10. */
     fun get10PointScore(track: Track): Double
 }

@@ -12,10 +12,4 @@ class LibrarySettingsScreenModel(val libraryPreferences: LibraryPreferences) : S
         val key = if (category == null) "library_sorting_mode" else "library_sorting_mode_${category.id}"
         libraryPreferences.preferences.edit().putString(key, "${type.name},${direction.name}").apply()
     }
-
-    fun getSort(category: Category?): LibrarySort? {
-        val key = if (category == null) "library_sorting_mode" else "library_sorting_mode_${category.id}"
-        val (type, direction) = libraryPreferences.preferences.getString(key, null)?.split(",") ?: return null
-        return LibrarySort(LibrarySort.Type.valueOf(type), LibrarySort.Direction.valueOf(direction))
-    }
 }

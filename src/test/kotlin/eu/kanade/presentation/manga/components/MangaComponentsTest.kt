@@ -8,7 +8,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import java.time.Duration
-import kotlinx.collections.immutable.persistentListOf
 import java.time.Instant
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -92,17 +91,9 @@ class MangaComponentsTest {
         )
         press("Action")
         press("Expand")
-        // The migration list restart shows the entries it was given.
-        val entries = persistentListOf(priverix.feature.migration.list.MigratingManga(manga))
-        val each: (Any?) -> Unit = { pressed.add(it) }
-        assertEquals(
-            listOf("Navigate up", "2 of 3 searched", "Blue Sky"),
-            show(MangaDescriptionOrMigrationListContent(entries, false, 2, each, each, each, each, each, each, each, action("up"), 0)).take(3),
-        )
-        press("Blue Sky")
 
         assertEquals(
-            listOf("share", "refresh", "search Ann", "source", "text Bo", "label", "tag Action", "expand", manga),
+            listOf("share", "refresh", "search Ann", "source", "text Bo", "label", "tag Action", "expand"),
             pressed,
         )
     }

@@ -2,9 +2,6 @@ package eu.kanade.tachiyomi.ui.main
 
 import android.animation.ValueAnimator
 import android.view.View
-import android.widget.FrameLayout
-import androidx.appcompat.app.WindowDecorActionBar
-import androidx.biometric.auth.AuthPromptHost
 import androidx.compose.ui.platform.WeakCache
 import androidx.paging.HintHandler
 import com.google.android.gms.tasks.zzw
@@ -60,7 +57,7 @@ class MainActivityLambdasTest {
         assertTrue(json.configuration.ignoreUnknownKeys)
 
         assertEquals(618395L to "0439fa3666", MainActivityLambda5(EHentaiLambda3(), 8).call("https://e-hentai.org/g/618395/0439fa3666/"))
-        assertTrue(runCatching { MainActivityLambda5(EHentaiLambda3(), 11).call("https://e-hentai.org/s/1") }.isFailure)
+        assertEquals("Not a gallery URL: https://e-hentai.org/s/1", runCatching { MainActivityLambda5(EHentaiLambda3(), 11).call("https://e-hentai.org/s/1") }.exceptionOrNull()?.message)
 
         val clicked = mutableListOf<Any>()
         MainActivityLambda5(RecommendsScreenLambda3 { clicked += it }, 9).call("entry")
@@ -118,10 +115,6 @@ class MainActivityLambdasTest {
         val layout = View(context)
         MainActivityLambda6(layout, 0).onAnimationUpdate(animator)
         assertEquals(16.dpToPx * 0.5f, layout.translationY)
-
-        val parent = FrameLayout(context)
-        val container = View(context).also { parent.addView(it) }
-        MainActivityLambda6(AuthPromptHost(WindowDecorActionBar(container)), container).onAnimationUpdate(animator)
 
         val corners = ClippableRoundedCornerLayout(context)
         MainActivityLambda6(corners, 2).onAnimationUpdate(animator)

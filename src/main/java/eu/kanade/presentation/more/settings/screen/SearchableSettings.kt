@@ -17,12 +17,13 @@ interface SearchableSettings : Screen {
 
     fun getPreferences(composer: ComposerImpl): List<Preference>
 
-    /** The back arrow (back to the screen before), the title and the list. */
+    /** The back arrow (back to the screen before; the security screen's own), the title and the list. */
     @Suppress("UNCHECKED_CAST")
     fun Content(composer: ComposerImpl, changed: Int) {
         composer.startRestartGroup(-1729150104)
         val navigator = LocalNavigator.current(composer)
-        ButtonKt.TextButton({ navigator?.pop() }, true, { _: Any?, c: Any?, _: Any? -> lambda7(c, 0) }, composer, 0)
+        val navigateUp = if (this === SettingsSecurityScreen) ComposableSingletonsSettingsSecurityScreenKt.lambda1203105165 else lambda7
+        ButtonKt.TextButton({ navigator?.pop() }, true, { _: Any?, c: Any?, _: Any? -> navigateUp(c, 0) }, composer, 0)
         settingsLabel(getTitleRes(), composer)
         PreferenceScreenKt.PreferenceScreen(getPreferences(composer), Modifier, PaddingValues(), composer, 0)
         composer.endRestartGroup()?.updateScope { c, _ -> Content(c as ComposerImpl, changed or 1) }

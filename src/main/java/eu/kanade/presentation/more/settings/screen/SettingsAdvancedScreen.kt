@@ -1,5 +1,6 @@
 package eu.kanade.presentation.more.settings.screen
 
+import eu.kanade.presentation.util.remember
 import android.content.Context
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.platform.LocalContext
@@ -26,8 +27,8 @@ object SettingsAdvancedScreen : SearchableSettings {
         super.Content(composer, changed)
         val context = LocalContext.current(composer)
         val navigator = LocalNavigator.current(composer)
-        val clearDatabase = rememberSettingsState<Boolean>(composer, SettingsEhScreenLambda45(2))
-        val resetViewer = rememberSettingsState<Boolean>(composer, SettingsEhScreenLambda45(3))
+        val clearDatabase = remember(composer, SettingsEhScreenLambda45(2)) as androidx.compose.runtime.MutableState<Boolean>
+        val resetViewer = remember(composer, SettingsEhScreenLambda45(3)) as androidx.compose.runtime.MutableState<Boolean>
         settingsRow(lambda1, { clearDatabase.value = true }, composer)
         settingsRow(lambda2, { clearChapterCache(context) }, composer)
         settingsRow(lambda5, { resetViewer.value = true }, composer)
@@ -46,9 +47,12 @@ object SettingsAdvancedScreen : SearchableSettings {
         }
     }
 
-    /** Removes the entries that are not in the library. */
+    /** Removes the entries that are not in the library, with their chapters and history. */
     fun clearDatabase() {
-        Injekt.get<SqlDriver>().execute(null, "DELETE FROM mangas WHERE favorite = ?", 1) { bindBoolean(0, false) }
+        val driver = Injekt.get<SqlDriver>()
+        driver.execute(null, "DELETE FROM history WHERE chapter_id IN (SELECT chapters._id FROM chapters JOIN mangas ON mangas._id = chapters.manga_id WHERE mangas.favorite = ?)", 1) { bindBoolean(0, false) }
+        driver.execute(null, "DELETE FROM chapters WHERE manga_id IN (SELECT _id FROM mangas WHERE favorite = ?)", 1) { bindBoolean(0, false) }
+        driver.execute(null, "DELETE FROM mangas WHERE favorite = ?", 1) { bindBoolean(0, false) }
     }
 
     /** Sets every entry's reader settings back to the defaults. */

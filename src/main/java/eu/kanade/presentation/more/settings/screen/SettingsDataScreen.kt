@@ -1,5 +1,6 @@
 package eu.kanade.presentation.more.settings.screen
 
+import eu.kanade.presentation.util.remember
 import androidx.compose.runtime.updateScope
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.mutableStateOf
@@ -25,7 +26,7 @@ object SettingsDataScreen : SearchableSettings {
 
     override fun Content(composer: ComposerImpl, changed: Int) {
         super.Content(composer, changed)
-        val purge = rememberSettingsState<Boolean>(composer) { mutableStateOf(false) }
+        val purge = remember(composer) { mutableStateOf(false) }
         settingsRow({ c: Any?, _: Any? -> settingsLabel(R.string.pref_purge, c as ComposerImpl) }, { purge.value = true }, composer)
         if (purge.value) {
             PurgeConfirmationDialog({

@@ -1,5 +1,6 @@
 package eu.kanade.presentation.more.settings.screen
 
+import eu.kanade.presentation.util.remember
 import androidx.compose.runtime.updateScope
 import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.layout.RowKt
@@ -36,18 +37,13 @@ object SettingsEhScreen : SearchableSettings {
 
     override fun getTitleRes() = app.komikku.beta.R.string.pref_category_eh
 
-    override fun getPreferences(composer: ComposerImpl): List<eu.kanade.presentation.more.settings.Preference> = listOf(
-        eu.kanade.presentation.more.settings.Preference.PreferenceItem.SwitchPreference(
-            uy.kohesive.injekt.Injekt.get<exh.source.ExhPreferences>().enableExhentai(),
-            settingsString(app.komikku.beta.R.string.eh_enable_exhentai, composer),
-        ),
-    )
+    override fun getPreferences(composer: ComposerImpl): List<eu.kanade.presentation.more.settings.Preference> = emptyList()
 
     /** Below the list: log out, apply the site settings, reset the sync, the updater statistics; each opens its dialog. */
     override fun Content(composer: ComposerImpl, changed: Int) {
         super.Content(composer, changed)
         val preferences = uy.kohesive.injekt.Injekt.get<exh.source.ExhPreferences>()
-        val dialog = rememberSettingsState<Int>(composer) { androidx.compose.runtime.mutableStateOf(0) }
+        val dialog = remember(composer) { androidx.compose.runtime.mutableStateOf(0) }
         val dismiss = { dialog.value = 0 }
         for ((index, title) in listOf(app.komikku.beta.R.string.logout, app.komikku.beta.R.string.eh_apply_settings, app.komikku.beta.R.string.eh_reset_sync, app.komikku.beta.R.string.eh_updater_statistics).withIndex()) {
             settingsRow({ c: Any?, _: Any? -> settingsLabel(title, c as ComposerImpl) }, { dialog.value = index + 1 }, composer)
@@ -57,7 +53,6 @@ object SettingsEhScreen : SearchableSettings {
                 androidx.compose.runtime.composing(composer) { SettingsEhScreenLambda32(settingsString(app.komikku.beta.R.string.pref_category_eh, composer), 1)() }
                 settingsDialog(null, null, {
                     preferences.exhSettingsKey().set("")
-                    preferences.enableExhentai().set(false)
                     dismiss()
                 }, lambda4, dismiss, lambda3, composer)
             }

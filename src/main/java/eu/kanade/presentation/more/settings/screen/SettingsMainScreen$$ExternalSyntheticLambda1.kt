@@ -1,5 +1,6 @@
 package eu.kanade.presentation.more.settings.screen
 
+import eu.kanade.presentation.util.resourceIcon
 import androidx.compose.runtime.ComposerImpl
 import app.komikku.beta.R
 
@@ -13,7 +14,7 @@ class `SettingsMainScreen$$ExternalSyntheticLambda1`(val classId: Int, val marke
         when (classId) {
             7 -> settingsLabel(R.string.action_cancel, composer)
             8 -> settingsLabel(R.string.action_ok, composer)
-            9 -> settingsIcon(settingsString(R.string.action_back, composer), composer)
+            9 -> resourceIcon(R.string.action_back, composer)
             10 -> settingsLabel(R.string.lock_always, composer)
             11 -> settingsLabel(R.string.log_in, composer)
             12 -> settingsLabel(R.string.action_cancel, composer)

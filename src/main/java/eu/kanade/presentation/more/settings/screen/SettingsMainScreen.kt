@@ -33,20 +33,4 @@ object SettingsMainScreen : SearchableSettings {
             )
         }
     }
-
-    /**
-     * The settings search: every item of every screen paired with its group's title, kept when its
-     * title or subtitle holds [query].
-     */
-    @Suppress("UNCHECKED_CAST")
-    fun search(query: String, composer: ComposerImpl): List<Pair<String, Preference.PreferenceItem>> =
-        screens.flatMap { screen ->
-            screen.getPreferences(composer).flatMap { preference ->
-                when (preference) {
-                    is Preference.PreferenceGroup ->
-                        preference.preferenceItems.map { SettingsEhScreenLambda66(preference, 5).invoke(it) as Pair<String, Preference.PreferenceItem> }
-                    is Preference.PreferenceItem -> listOf(settingsString(screen.getTitleRes(), composer) to preference)
-                }
-            }
-        }.filter { SettingsEhScreenLambda66(query, 4).invoke(it) as Boolean }
 }

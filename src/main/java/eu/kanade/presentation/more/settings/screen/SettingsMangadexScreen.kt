@@ -1,5 +1,6 @@
 package eu.kanade.presentation.more.settings.screen
 
+import eu.kanade.presentation.util.remember
 import androidx.compose.runtime.updateScope
 import androidx.compose.material3.ButtonKt
 import androidx.compose.runtime.ComposerImpl
@@ -23,7 +24,7 @@ object SettingsMangadexScreen : SearchableSettings {
     override fun Content(composer: ComposerImpl, changed: Int) {
         super.Content(composer, changed)
         val store = Injekt.get<PreferenceStore>()
-        val dialog = rememberSettingsState<Int>(composer) { mutableStateOf(0) }
+        val dialog = remember(composer) { mutableStateOf(0) }
         settingsRow({ c: Any?, _: Any? -> settingsLabel(R.string.logout, c as ComposerImpl) }, { dialog.value = 1 }, composer)
         settingsRow({ c: Any?, _: Any? -> settingsLabel(R.string.md_sync_follows, c as ComposerImpl) }, { dialog.value = 2 }, composer)
         when (dialog.value) {

@@ -2,19 +2,11 @@ package eu.kanade.presentation.more.settings.screen
 
 import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.material3.ButtonKt
-import androidx.compose.material3.IconKt
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.StringResources_androidKt
-
-/** A text of the settings screens. */
-internal fun settingsText(text: String, composer: ComposerImpl) =
-    TextKt.Text_Nvy7gAk(
-        text,
-        null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-        composer, 0, 0, 262142,
-    )
+import eu.kanade.presentation.util.plainText
+import eu.kanade.presentation.util.remember
 
 /** The text of the string resource [id]. */
 internal fun settingsString(id: Int, composer: ComposerImpl, vararg args: Any?): String =
@@ -25,11 +17,7 @@ internal fun settingsString(id: Int, composer: ComposerImpl, vararg args: Any?):
     }
 
 /** A text of the string resource [id]. */
-internal fun settingsLabel(id: Int, composer: ComposerImpl) = settingsText(settingsString(id, composer), composer)
-
-/** An icon by its description. */
-internal fun settingsIcon(description: String, composer: ComposerImpl) =
-    IconKt.Icon_ww6aTOc(null, description, null, 0L, composer, 0, 4)
+internal fun settingsLabel(id: Int, composer: ComposerImpl) = plainText(settingsString(id, composer), composer)
 
 /**
  * A settings dialog: [title], [text] and the confirm and dismiss buttons (labelled by their
@@ -49,7 +37,7 @@ internal fun settingsDialog(
         Modifier,
         { _: Any?, c: Any?, _: Any? ->
             (title as Function2<Any?, Any?, Any?>?)?.invoke(c, 0)
-            if (text != null) settingsText(text, c as ComposerImpl)
+            if (text != null) plainText(text, c as ComposerImpl)
             if (onConfirm != null && confirmLabel != null) {
                 ButtonKt.TextButton(onConfirm, true, { _: Any?, cc: Any?, _: Any? -> (confirmLabel as Function2<Any?, Any?, Any?>)(cc, 0) }, c as ComposerImpl, 0)
             }
@@ -58,17 +46,6 @@ internal fun settingsDialog(
         composer,
         0,
     )
-}
-
-/** The value remembered at this point of the composition, made by [init] the first time. */
-@Suppress("UNCHECKED_CAST")
-internal fun <T> rememberSettingsState(composer: ComposerImpl, init: Function0<*>): androidx.compose.runtime.MutableState<T> {
-    var value = composer.rememberedValue()
-    if (value === androidx.compose.runtime.Composer.Empty) {
-        value = init()
-        composer.updateRememberedValue(value)
-    }
-    return value as androidx.compose.runtime.MutableState<T>
 }
 
 /** A row showing [title] (a composable lambda) and a switch; pressing it runs [onClick]. */
@@ -98,4 +75,4 @@ internal fun settingsRow(title: Function2<*, *, *>, onClick: Function0<*>, compo
 
 /** The debug result shown, remembered across passes. */
 fun rememberDebugResult(composer: ComposerImpl): androidx.compose.runtime.MutableState<Pair<String, String>?> =
-    rememberSettingsState(composer) { androidx.compose.runtime.mutableStateOf<Pair<String, String>?>(null) }
+    remember(composer) { androidx.compose.runtime.mutableStateOf<Pair<String, String>?>(null) }

@@ -1,5 +1,7 @@
 package eu.kanade.presentation.more.settings.screen
 
+import eu.kanade.presentation.util.plainText
+import eu.kanade.presentation.util.remember
 import androidx.compose.runtime.updateScope
 import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.layout.RowKt
@@ -55,15 +57,18 @@ object SettingsSecurityScreen : SearchableSettings {
             val preference = store.getBoolean(key, false)
             settingsSwitchRow(title, preference.get(), { preference.set(!preference.get()) }, composer)
         }
-        val lockDialog = rememberSettingsState<Boolean>(composer) { mutableStateOf(false) }
-        val daysDialog = rememberSettingsState<Boolean>(composer) { mutableStateOf(false) }
-        settingsRow(ComposableSingletonsSettingsSecurityScreenKt.lambda1492506420, { lockDialog.value = true }, composer)
+        val lockDialog = remember(composer) { mutableStateOf(false) }
+        val daysDialog = remember(composer) { mutableStateOf(false) }
+        val always = store.getInt("lock_app_after", -1)
+        val choice = remember(composer) { mutableStateOf(always.get() == 0) }
+        settingsRow(ComposableSingletonsSettingsSecurityScreenKt.lambda1492506420, {
+            choice.value = always.get() == 0
+            lockDialog.value = true
+        }, composer)
         settingsRow({ c: Any?, _: Any? ->
             settingsLabel(R.string.set_locked_days, c as ComposerImpl)
-            settingsText(dayNames(store.getInt("biometric_days", 0x7F).get(), c), c)
+            plainText(dayNames(store.getInt("biometric_days", 0x7F).get(), c), c)
         }, { daysDialog.value = true }, composer)
-        val always = store.getInt("lock_app_after", -1)
-        val choice = rememberSettingsState<Boolean>(composer) { mutableStateOf(always.get() == 0) }
         if (lockDialog.value) {
             // The idle lock: "always" (0 minutes) is confirmed with OK; cancel leaves it as it is.
             settingsSwitchRow(ComposableSingletonsSettingsSecurityScreenKt.lambda1326009102, choice.value, { choice.value = !choice.value }, composer)
@@ -111,7 +116,7 @@ object SettingsSecurityScreen : SearchableSettings {
     @Suppress("UNCHECKED_CAST")
     fun SetLockedDaysDialog(onDismissRequest: Function0<*>, days: Int, onConfirm: Function1<*, *>, composer: ComposerImpl, changed: Int) {
         composer.startRestartGroup(-1431017960)
-        val selected = rememberSettingsState<Any?>(composer) {
+        val selected = remember(composer) {
             mutableStateOf(SnapshotStateList<DayOption>().apply { addAll(DayOption.entries.filter { days and it.flag != 0 }) })
         }.value as SnapshotStateList<DayOption>
         settingsLabel(R.string.set_locked_days, composer)

@@ -1,5 +1,6 @@
 package eu.kanade.presentation.more.settings.screen
 
+import eu.kanade.presentation.util.remember
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.mutableStateOf
 import app.komikku.beta.R
@@ -27,10 +28,13 @@ object SettingsTrackingScreen : SearchableSettings {
     override fun Content(composer: ComposerImpl, changed: Int) {
         super.Content(composer, changed)
         val store = Injekt.get<PreferenceStore>()
-        val dialog = rememberSettingsState<Any?>(composer) { mutableStateOf<Any?>(null) }
-        val userName = rememberSettingsState<String>(composer) { mutableStateOf(store.getString("track_user_name").get()) }
+        val dialog = remember(composer) { mutableStateOf<Any?>(null) }
+        val userName = remember(composer) { mutableStateOf(store.getString("track_user_name").get()) }
         ComposableSingletonsSettingsTrackingScreenKt.lambda656817209(composer, 0)
-        settingsRow(ComposableSingletonsSettingsTrackingScreenKt.lambda726726598, { dialog.value = LoginConnectionDialog() }, composer)
+        settingsRow(ComposableSingletonsSettingsTrackingScreenKt.lambda726726598, {
+            userName.value = store.getString("track_user_name").get()
+            dialog.value = LoginConnectionDialog()
+        }, composer)
         if (dialog.value is LoginConnectionDialog) {
             androidx.compose.material3.OutlinedTextField(
                 userName.value, { value: String -> userName.value = value }, androidx.compose.ui.Modifier, false, true, null,

@@ -12,10 +12,6 @@ class SourcesScreenModel : ScreenModel {
 
     val dialog = MutableStateFlow<Dialog?>(null)
 
-    fun showSourceDialog(source: Source) {
-        dialog.value = Dialog.SourceLongClick(source)
-    }
-
     fun closeDialog() {
         dialog.value = null
     }

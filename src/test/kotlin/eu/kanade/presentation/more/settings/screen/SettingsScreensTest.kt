@@ -3,10 +3,7 @@ package eu.kanade.presentation.more.settings.screen
 import android.view.ViewGroup
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.Emitted
-import androidx.compose.runtime.GapComposer
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import com.journeyapps.barcodescanner.ScanIntentResult
 import eu.kanade.domain.sync.SyncPreferences
@@ -20,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import tachiyomi.core.common.preference.PreferenceStore
+import tachiyomi.data.DataTestRows
 import tachiyomi.domain.manga.model.Manga
 import uy.kohesive.injekt.Injekt
 import uy.kohesive.injekt.api.get
@@ -36,6 +34,14 @@ class SettingsScreensTest {
         home.composer.clicks.first { it.label.isEmpty() }.onClick.invoke()
         home.recompose()
     }
+
+    /** Whether the switch or check box after the text [label] is on. */
+    private fun checked(label: String) =
+        home.composer.emitted.dropWhile { it != Emitted.Text(label) }.filterIsInstance<Emitted.Toggle>().first().checked
+
+    private fun ids(sql: String) = DataTestRows.driver.executeQuery(null, sql, { cursor ->
+        app.cash.sqldelight.db.QueryResult.Value(generateSequence { if (cursor.next().value) cursor.getLong(0) else null }.toList())
+    }, 0).value
 
     @Test
     fun settingsReachedFromTheMoreTabShowTheirHoldersAndDialogs() {
@@ -60,13 +66,8 @@ class SettingsScreensTest {
         open("OK", "Updater statistics")
         assertTrue("3 galleries updated" in home.composer.texts)
         // Advanced: clearing the database keeps the library's entries only.
-        val driver = Injekt.get<app.cash.sqldelight.db.SqlDriver>()
-        for ((id, favorite) in listOf(1L to true, 2L to false)) {
-            driver.execute(null, "INSERT INTO mangas(_id, source, url, title, status, favorite, initialized, viewer, chapter_flags, cover_last_modified, date_added) VALUES (?, 1, '/m', 'M', 0, ?, 1, 0, 0, 0, 0)", 2) {
-                bindLong(0, id)
-                bindBoolean(1, favorite)
-            }
-        }
+        DataTestRows.manga(1, 1, "M")
+        DataTestRows.manga(2, 1, "N", favorite = false)
         open("OK")
         back()
         open("Advanced", "Clear database", "OK")
@@ -83,10 +84,40 @@ class SettingsScreensTest {
     }
 
     @Test
-    fun settingsLambdasAndDialogState() {
-        // 45: remember initializers.
-        assertEquals(listOf(Unit, Unit, false, false, false, false, false, ""), (0..7).map { (SettingsEhScreenLambda45(it)() as? MutableState<*>)?.value ?: Unit })
-        // 66: column state, source filter, QR code to the sync key (none when empty), dispose, search.
+    fun purgeRemovesEntriesNotInTheLibraryWithTheirChaptersAndHistory() {
+        for ((id, favorite) in listOf(1L to true, 2L to false, 3L to false)) {
+            DataTestRows.manga(id, 1, "Manga $id", favorite)
+            DataTestRows.chapter(id * 10, id, read = true)
+        }
+        DataTestRows.driver.execute(null, "INSERT INTO history(chapter_id, last_read, time_read) VALUES (10, 1, 1), (20, 1, 1)", 0)
+        open("More", "Settings", "Data and storage", "Purge non-library entries", "Cancel")
+        assertEquals(listOf(1L, 2L, 3L), ids("SELECT _id FROM mangas"))
+        open("Purge non-library entries", "OK")
+        assertEquals(listOf(1L), ids("SELECT _id FROM mangas"))
+        assertEquals(listOf(10L), ids("SELECT _id FROM chapters"))
+        assertEquals(listOf(10L), ids("SELECT chapter_id FROM history"))
+    }
+
+    @Test
+    fun aCancelledDialogReopensWithTheStoredValue() {
+        open("More", "Settings", "Security and privacy", "Lock when idle", "Always")
+        assertEquals(true, checked("Always"))
+        open("Cancel", "Lock when idle")
+        assertEquals(false, checked("Always"))
+        open("Locked days", "Monday", "Cancel", "Locked days")
+        assertEquals(true, checked("Monday"))
+        back()
+        store.getString("track_user_name").set("reader")
+        open("Tracking", "Log in")
+        @Suppress("UNCHECKED_CAST")
+        (home.composer.emitted.filterIsInstance<Emitted.Field>().single().onValueChange as (Any?) -> Any?)("someone")
+        open("Cancel", "Log in")
+        assertEquals("reader", home.composer.emitted.filterIsInstance<Emitted.Field>().single().value)
+    }
+
+    @Test
+    fun lambda66BranchesNoScreenReaches() {
+        // 0: column state; 1: source filter; 2: QR code to the sync key (none when empty); 3: dispose; 4, 5: search.
         val states = ArrayList<Any?>()
         SettingsEhScreenLambda66({ s: SettingsEhScreen.LanguageDialogState.ColumnState -> states.add(s) }, 0).invoke(false)
         assertEquals(listOf(SettingsEhScreen.LanguageDialogState.ColumnState.Disabled), states)
@@ -112,30 +143,5 @@ class SettingsScreensTest {
         val item = Preference.PreferenceItem.TextPreference("Title", null)
         assertEquals("Group" to item, SettingsEhScreenLambda66(group, 5).invoke(item))
         assertEquals(listOf(true, false), listOf("itl", "sub").map { SettingsEhScreenLambda66(it, 4).invoke("Group" to item) })
-        val composer = GapComposer()
-        var found: List<Pair<String, Preference.PreferenceItem>> = emptyList()
-        composer.compose { _, _ -> composer.provide(arrayOf(LocalContext provides activity)) { found = SettingsMainScreen.search("ExH", composer) } }
-        assertEquals(listOf("Enable ExHentai"), found.map { it.second.title })
-        // The three holders: each field's block shows its label.
-        val holders = listOf(
-            lambda1, lambda2, lambda3, lambda4, lambda5, lambda6, lambda7,
-            ComposableSingletonsSettingsSecurityScreenKt.lambda1492506420, ComposableSingletonsSettingsSecurityScreenKt.lambda1986413646,
-            ComposableSingletonsSettingsSecurityScreenKt.lambda1530385811, ComposableSingletonsSettingsSecurityScreenKt.lambda935747983,
-            ComposableSingletonsSettingsSecurityScreenKt.lambda1856121007, ComposableSingletonsSettingsSecurityScreenKt.lambda1501813302,
-            ComposableSingletonsSettingsSecurityScreenKt.lambda1203105165, ComposableSingletonsSettingsSecurityScreenKt.lambda1326009102,
-            ComposableSingletonsSettingsTrackingScreenKt.lambda1116703347, ComposableSingletonsSettingsTrackingScreenKt.lambda656817209,
-            ComposableSingletonsSettingsTrackingScreenKt.lambda726726598, ComposableSingletonsSettingsTrackingScreenKt.lambda527418885,
-            ComposableSingletonsSettingsTrackingScreenKt.lambda1159254457,
-        )
-        composer.compose { c, _ -> composer.provide(arrayOf(LocalContext provides activity)) { holders.forEach { it(c, 0) } } }
-        assertEquals(
-            "Clear database, Clear chapter cache, Cancel, OK, Reset per-series reader settings, Debug info, Icon(Navigate up), " +
-                "Lock when idle, Require unlock, Cancel, Hide notification content, Secure screen, OK, Icon(Navigate up), Always, " +
-                "Cancel, Trackers, Log in, Update progress after reading, Enhanced trackers",
-            composer.emitted.joinToString { if (it is Emitted.Text) it.text else "Icon(" + (it as Emitted.Icon).description + ")" },
-        )
-        // LoginConnectionDialog: every instance equal, one hash, usable as a set element.
-        assertEquals(1, setOf(LoginConnectionDialog(), LoginConnectionDialog()).size)
-        assertEquals("LoginConnectionDialog(service=null, uNameStringRes=null)", LoginConnectionDialog().toString())
     }
 }

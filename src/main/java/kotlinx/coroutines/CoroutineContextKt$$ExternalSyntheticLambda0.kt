@@ -1,4 +1,4 @@
-// Stand-in for the R8 merged lambda class the app's code placed under kotlinx.coroutines'
+// The R8 merged lambda class of the app's migration list, placed under kotlinx.coroutines'
 // package name (not part of kotlinx-coroutines): the cached composable blocks 19 to 24 of the
 // migration list, each a label of its actions (19 search manually, 20 don't migrate, 21 migrate
 // now, 22 copy now, 23 cancel, 24 migrate all).
