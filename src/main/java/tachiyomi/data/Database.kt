@@ -134,6 +134,14 @@ public class Database(
       |)
       """,
       """
+      |CREATE TABLE categories(
+      |    _id INTEGER NOT NULL PRIMARY KEY,
+      |    name TEXT NOT NULL,
+      |    sort INTEGER NOT NULL,
+      |    flags INTEGER NOT NULL
+      |)
+      """,
+      """
       |CREATE TABLE merged(
       |    _id INTEGER NOT NULL PRIMARY KEY,
       |    info_manga INTEGER NOT NULL,

@@ -67,7 +67,7 @@ class SettingsDebugLambdaTest {
         assertEquals(8, days.intValue)
         assertEquals(listOf("No update expected"), show(SettingsDebugLambda(null, 7, null, days)))
         val next = Instant.now().plus(3, ChronoUnit.DAYS)
-        assertEquals(listOf("Fetch interval", "New chapters expected in about 3 days, checking every 4 days", "Custom update interval", "3", "4", "5", "OK", "Cancel"), show(SettingsDebugLambda(4, next, f0, f1, 0)))
+        assertEquals(listOf("Customize interval", "New chapters expected in about 3 days, checking every 4 days", "Custom update interval", "3", "4", "5", "OK", "Cancel"), show(SettingsDebugLambda(4, next, f0, f1, 0)))
         press("5")
         show(SettingsDebugLambda(4, next, f0, f1, 0))
         press("OK")

@@ -3,9 +3,7 @@ package eu.kanade.presentation.manga
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.material3.ButtonKt
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.MutableState
@@ -13,36 +11,22 @@ import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.StringResources_androidKt
 import app.komikku.beta.R
 import dev.chrisbanes.haze.HazeState
+import eu.kanade.presentation.manga.components.`ComposableSingletons$MangaBottomActionMenuKt`
+import eu.kanade.presentation.util.holderButton
+import eu.kanade.presentation.util.plainText
 import eu.kanade.presentation.util.remember
+import eu.kanade.presentation.util.textButton
 import eu.kanade.tachiyomi.ui.manga.MangaScreenExternalSyntheticLambda23
 import eu.kanade.tachiyomi.ui.manga.MangaScreenModel
 import java.time.Instant
 import tachiyomi.domain.library.service.LibraryPreferences
 
-private fun text(value: String, composer: ComposerImpl) {
-    TextKt.Text_Nvy7gAk(
-        value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null,
-        composer, 0, 0, 262142,
-    )
-}
-
-private fun button(label: Int, onClick: () -> Unit, composer: ComposerImpl) {
-    ButtonKt.TextButton(
-        onClick,
-        true,
-        { _: Any?, c: Any?, _: Any? -> text(StringResources_androidKt.stringResource(label, c as ComposerImpl, 0), c) },
-        composer,
-        0,
-    )
-}
-
 /**
  * The manga screen: the top bar (back, title, refresh, migrate, categories), the list area
  * (MangaScreenKtExternalSyntheticLambda61) and, while chapters are selected, the selection bar;
- * else the resume button. Its restart scope re-runs it through MangaScreenLambda18.
+ * else the resume button. A failed refresh shows why under the top bar. Its restart scope re-runs it through MangaScreenLambda18.
  */
 @Suppress("LongParameterList", "UNUSED_PARAMETER")
 fun MangaScreen(
@@ -117,12 +101,13 @@ fun MangaScreen(
         override val value: Boolean get() = listState.scrollPosition.index == 0
     }
     RowKt.Row(Modifier, { _: Any?, _: Any?, _: Any? ->
-        button(R.string.action_back, onBackClicked, composer)
-        text(state.manga.title, composer)
-        button(R.string.action_refresh, onRefresh, composer)
-        button(R.string.action_migrate, onMigrateClicked, composer)
-        button(R.string.action_edit_categories, onEditCategoryClicked, composer)
+        textButton(R.string.action_back, onBackClicked, composer)
+        plainText(state.manga.title, composer)
+        textButton(R.string.action_refresh, onRefresh, composer)
+        textButton(R.string.action_migrate, onMigrateClicked, composer)
+        textButton(R.string.action_edit_categories, onEditCategoryClicked, composer)
     }, composer, 0)
+    state.error?.let { plainText(it, composer) }
     MangaScreenKtExternalSyntheticLambda61(
         listState, 0f, PaddingValues(), state, onAddToLibraryClicked, onDownloadChapter, onChapterClicked,
         onWebViewClicked, onTagSearch, titleScale, nextUpdate, onWebViewLongClicked, onTrackingClicked,
@@ -137,15 +122,15 @@ fun MangaScreen(
     if (state.isAnySelected) {
         val selected = state.chapters.filter { it.selected }
         RowKt.Row(Modifier, { _: Any?, _: Any?, _: Any? ->
-            button(R.string.action_bookmark, { onMultiBookmarkClicked(selected) }, composer)
-            button(R.string.action_mark_as_read, { onMultiMarkAsReadClicked(selected) }, composer)
-            button(R.string.action_mark_previous_as_read, { onMarkPreviousAsRead(selected.first(), true) }, composer)
-            button(R.string.action_delete, { onMultiDeleteClicked(selected, false) }, composer)
-            button(R.string.action_select_all, { onAllChapterSelected(true) }, composer)
-            button(R.string.action_reset, onInvertSelection, composer)
+            holderButton(`ComposableSingletons$MangaBottomActionMenuKt`.`lambda$1557279123`, { onMultiBookmarkClicked(selected) }, composer)
+            holderButton(`ComposableSingletons$MangaBottomActionMenuKt`.`lambda$1875864265`, { onMultiMarkAsReadClicked(selected) }, composer)
+            holderButton(`ComposableSingletons$MangaBottomActionMenuKt`.`_lambda$_1358432201`, { onMarkPreviousAsRead(selected.first(), true) }, composer)
+            holderButton(`ComposableSingletons$MangaBottomActionMenuKt`.`_lambda$_2021851403`, { onMultiDeleteClicked(selected, false) }, composer)
+            holderButton(`ComposableSingletons$MangaBottomActionMenuKt`.`_lambda$_206077356`, { onAllChapterSelected(true) }, composer)
+            textButton(R.string.action_select_inverse, onInvertSelection, composer)
         }, composer, 0)
     } else if (state.chapters.isNotEmpty()) {
-        button(if (state.chapters.any { it.chapter.read }) R.string.action_resume else R.string.action_start, onContinueReading, composer)
+        textButton(if (state.chapters.any { it.chapter.read }) R.string.action_resume else R.string.action_start, onContinueReading, composer)
     }
     composer.endRestartGroup()?.updateScope(
         @Suppress("UNCHECKED_CAST")

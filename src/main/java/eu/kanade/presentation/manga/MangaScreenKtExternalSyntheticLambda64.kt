@@ -4,9 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.lazy.LazyListIntervalContent
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.material3.ButtonKt
 import androidx.compose.material3.IconKt
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
@@ -16,7 +14,12 @@ import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.unit.LayoutDirection
 import app.komikku.beta.R
 import eu.kanade.presentation.manga.components.ChapterHeaderKt
+import eu.kanade.presentation.manga.components.`ComposableSingletons$ChapterDownloadIndicatorKt`
+import eu.kanade.presentation.manga.components.`ComposableSingletons$MangaNotesSectionKt`
 import eu.kanade.presentation.manga.components.MangaInfoHeaderKt
+import eu.kanade.presentation.util.holderButton
+import eu.kanade.presentation.util.plainText
+import eu.kanade.presentation.util.textButton
 import eu.kanade.tachiyomi.ui.manga.ChapterList
 import eu.kanade.tachiyomi.ui.manga.MangaScreenExternalSyntheticLambda23
 import eu.kanade.tachiyomi.ui.manga.MangaScreenModel
@@ -80,24 +83,13 @@ class MangaScreenKtExternalSyntheticLambda64(
     val onMarkPreviousAsRead: (Any, Any) -> Any,
     val descriptionExpanded: MutableState<*>,
 ) : (Any?, Any?) -> Any? {
-    private fun text(value: String, modifier: Modifier?, composer: ComposerImpl) {
-        TextKt.Text_Nvy7gAk(
-            value, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-            composer, 0, 0, 262142,
-        )
-    }
-
-    private fun button(label: String, onClick: () -> Any?, composer: ComposerImpl) {
-        ButtonKt.TextButton(onClick, true, { _: Any?, c: Any?, _: Any? -> text(label, null, c as ComposerImpl) }, composer, 0)
-    }
-
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val c = composer as ComposerImpl
         val manga = state.manga
         val list = LazyListIntervalContent()
         list.item(MangaScreenItem.INFO_BOX, MangaScreenItem.INFO_BOX) { _, _, _ ->
             MangaInfoHeaderKt.MangaInfoBox_yZaabhs(
-                isTabletUi, 96f, manga, state.sourceName, false, false, { onCoverClicked() },
+                isTabletUi, 96f, manga, state.sourceName, state.isStubSource, state.isIncognito, { onCoverClicked() },
                 { IconKt.Icon_ww6aTOc(null, StringResources_androidKt.stringResource(R.string.manga_cover, c, 0), null, 0L, c, 0, 4) },
                 Modifier,
                 { onTagSearch(it) }, { onSourceClick(manga.source) }, { onCopyToClipboard(it) }, titleScale, c, 0,
@@ -107,12 +99,12 @@ class MangaScreenKtExternalSyntheticLambda64(
             MangaInfoHeaderKt.MangaActionRow(
                 manga.favorite, state.unreadCount, nextUpdate, state.isRefreshingData, { onAddToLibraryClicked() },
                 { state.nextUnreadChapter?.let { onChapterClicked(it) } }, { onDownloadActionClicked(state.chapters.filter { !it.chapter.read }) }, { onTrackingClicked() },
-                { onShareClicked() }, { onEditInfoClicked() }, { onEditFetchIntervalClicked() }, 0L, state.chapters.size, Modifier, c, 0,
+                { onShareClicked() }, { onEditInfoClicked() }, { onEditFetchIntervalClicked() }, state.trackCount, state.chapters.size, Modifier, c, 0,
             )
-            text(
+            plainText(
                 StringResources_androidKt.stringResource(R.string.action_webview, c, 0),
-                ModifierKt.clickableNoIndication(Modifier, { onWebViewLongClicked() }, { onWebViewClicked() }),
                 c,
+                ModifierKt.clickableNoIndication(Modifier, { onWebViewLongClicked() }, { onWebViewClicked() }),
             )
         }
         list.item(MangaScreenItem.DESCRIPTION_WITH_TAG, MangaScreenItem.DESCRIPTION_WITH_TAG) { _, _, _ ->
@@ -126,7 +118,12 @@ class MangaScreenKtExternalSyntheticLambda64(
                 { onCopyTagToClipboard(it as String?) },
                 { onEditNotesClicked() },
                 mapOf("" to manga.genre.orEmpty()),
-                { notes, _ -> if (manga.notes.isNotEmpty()) text(manga.notes, null, notes as ComposerImpl) },
+                { notes, _ ->
+                    if (manga.notes.isNotEmpty()) {
+                        `ComposableSingletons$MangaNotesSectionKt`.`lambda$680735153`(notes, 0)
+                        plainText(manga.notes, notes as ComposerImpl)
+                    }
+                },
                 Modifier,
                 c,
                 0,
@@ -147,9 +144,8 @@ class MangaScreenKtExternalSyntheticLambda64(
         for (entry in chapters) {
             list.item(MangaScreenLambda12(0)(entry), MangaScreenLambda12(2)(entry)) { _, _, _ ->
                 when (entry) {
-                    is ChapterList.MissingCount -> text(
+                    is ChapterList.MissingCount -> plainText(
                         StringResources_androidKt.pluralStringResource(R.plurals.missing_chapters, entry.count, arrayOf(entry.count), c, 0),
-                        null,
                         c,
                     )
                     is ChapterList.Item -> RowKt.Row(Modifier, { _: Any?, _: Any?, _: Any? ->
@@ -162,26 +158,25 @@ class MangaScreenKtExternalSyntheticLambda64(
                                 { onChapterSelected(entry, !entry.selected, true, true) },
                                 { if (selectMode) onChapterSelected(entry, !entry.selected, true, false) else onChapterClicked(entry.chapter) },
                             ),
-                            { _: Any?, _: Any?, _: Any? -> text(entry.chapter.name, null, c) },
+                            { _: Any?, _: Any?, _: Any? ->
+                                plainText(entry.chapter.name, c)
+                                entry.chapter.scanlator?.let { plainText(it, c) }
+                            },
                             c,
                             0,
                         )
-                        button(
-                            StringResources_androidKt.stringResource(if (entry.chapter.read) R.string.action_mark_as_unread else R.string.action_mark_as_read, c, 0),
-                            { onChapterAction(entry) },
-                            c,
-                        )
-                        button(StringResources_androidKt.stringResource(R.string.manga_download, c, 0), { onDownloadChapter(listOf(entry), chapterSwipeEndAction) }, c)
+                        textButton(if (entry.chapter.read) R.string.action_mark_as_unread else R.string.action_mark_as_read, { onChapterAction(entry) }, c)
+                        holderButton(`ComposableSingletons$ChapterDownloadIndicatorKt`.`_lambda$_1508705493`, { onDownloadChapter(listOf(entry), chapterSwipeEndAction) }, c)
                     }, c, 0)
                 }
             }
         }
         if (chapters.isEmpty()) {
-            list.item("empty", MangaScreenItem.CHAPTER) { _, _, _ -> text(StringResources_androidKt.stringResource(R.string.chapter_list_empty, c, 0), null, c) }
+            list.item("empty", MangaScreenItem.CHAPTER) { _, _, _ -> plainText(StringResources_androidKt.stringResource(R.string.chapter_list_empty, c, 0), c) }
         }
         for (related in relatedMangas) {
             list.item(MangaScreenLambda12(11)(related), MangaScreenLambda12(13)((related as Manga).title)) { _, _, _ ->
-                text(related.title, ModifierKt.clickableNoIndication(Modifier, { onCopyToClipboard(related.title) }, { onRelatedMangaClick(related) }), c)
+                plainText(related.title, c, ModifierKt.clickableNoIndication(Modifier, { onCopyToClipboard(related.title) }, { onRelatedMangaClick(related) }))
             }
         }
         list.compose(c)

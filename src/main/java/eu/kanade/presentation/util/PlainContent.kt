@@ -4,13 +4,15 @@ import androidx.compose.material3.ButtonKt
 import androidx.compose.material3.IconKt
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.StringResources_androidKt
 
-/** A plain text, with the toolkit's default style. */
-internal fun plainText(text: String, composer: ComposerImpl) {
+/** A plain text, with the toolkit's default style; [modifier] makes it pressable. */
+internal fun plainText(text: String, composer: ComposerImpl, modifier: Modifier? = null) {
     TextKt.Text_Nvy7gAk(
         text,
-        null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
         composer, 0, 0, 262142,
     )
 }
@@ -45,4 +47,14 @@ internal fun textButton(label: Int, onClick: Function0<*>, composer: ComposerImp
         composer,
         0,
     )
+}
+
+/** A button labelled [label]; pressing it runs [onClick]. */
+internal fun textButton(label: String, onClick: Function0<*>, composer: ComposerImpl) {
+    ButtonKt.TextButton(onClick, true, { _: Any?, c: Any?, _: Any? -> plainText(label, c as ComposerImpl) }, composer, 0)
+}
+
+/** A button showing the content of the `ComposableSingletons` [holder]; pressing it runs [onClick]. */
+internal fun holderButton(holder: ComposableLambdaImpl, onClick: Function0<*>, composer: ComposerImpl) {
+    ButtonKt.TextButton(onClick, true, { _: Any?, c: Any?, _: Any? -> holder(c, 0) }, composer, 0)
 }

@@ -1,86 +1,157 @@
 package eu.kanade.presentation.manga
 
+import android.os.Looper
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.GapComposer
+import androidx.compose.runtime.Emitted
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.IntSize
-import cafe.adriel.voyager.navigator.LocalNavigator
-import cafe.adriel.voyager.navigator.Navigator
 import com.github.skydoves.colorpicker.compose.ColorEnvelope
-import eu.kanade.tachiyomi.ui.browse.source.browse.BrowseSourceScreen
+import eu.kanade.tachiyomi.source.online.all.MangaDex
 import eu.kanade.tachiyomi.ui.browse.source.feed.SourceFeedScreen
 import eu.kanade.tachiyomi.ui.manga.ChapterList
+import eu.kanade.tachiyomi.ui.main.MainActivity
 import eu.kanade.tachiyomi.ui.manga.MangaScreen
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import localserver.LocalServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import tachiyomi.core.common.preference.PreferenceStore
 import tachiyomi.data.DataTestRows
 import tachiyomi.domain.chapter.model.Chapter
 import tachiyomi.domain.manga.model.Manga
-import tachiyomi.presentation.core.util.LongClickable
+import uy.kohesive.injekt.Injekt
+import uy.kohesive.injekt.api.get
 
 @RunWith(RobolectricTestRunner::class)
 class MangaScreenTest {
-    private val composer = GapComposer()
-    private val navigator = Navigator()
-
-    private fun show(content: (Any?, Any?) -> Any?): List<String> {
-        composer.compose { c, changed ->
-            composer.provide(arrayOf(LocalContext provides RuntimeEnvironment.getApplication(), LocalNavigator provides navigator)) {
-                content(c, changed)
-            }
-        }
-        return composer.texts
+    private fun ComposerImpl.pressIcon(description: String) {
+        val at = emitted.indexOfFirst { it is Emitted.Icon && it.description == description }
+        (emitted.subList(0, at).last { it is Emitted.Click } as Emitted.Click).onClick.invoke()
     }
 
-    private fun press(label: String) = composer.clicks.first { it.label.joinToString(" ") == label }.onClick.invoke()
+    private val mangaDex = MangaDex(RuntimeEnvironment.getApplication(), "en")
 
-    private fun row(query: String) = DataTestRows.driver.executeQuery(null, query, { it.next(); app.cash.sqldelight.db.QueryResult.Value(it.getLong(0)) }, 0).value
+    private fun row(query: String) = DataTestRows.driver.executeQuery(null, query, { it.next(); app.cash.sqldelight.db.QueryResult.Value(it.getString(0)) }, 0).value
+
+    private fun sql(query: String) = DataTestRows.driver.execute(null, query, 0)
+
+    private fun home(): Pair<MainActivity, ComposeView> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return activity to activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun ComposeView.type(index: Int, text: String) {
+        (composer.emitted.filterIsInstance<Emitted.Field>()[index].onValueChange as (Any?) -> Any?)(text)
+        recompose()
+    }
+
+    /** Lets the refresh's request finish and its result reach the main thread, until [text] shows. */
+    private fun ComposeView.await(text: String) {
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            recompose()
+            if (text in composer.texts) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("$text not in ${composer.texts}")
+    }
 
     @Test
-    fun mangaScreenShowsTheMangaOfTheDatabaseAndHandsOnItsActions() {
-        DataTestRows.manga(1, 10, "Blue Sky", favorite = false)
+    fun mangaOpenedFromHistoryShowsItsRowsAndItsDialogsWriteOnOk() {
+        DataTestRows.manga(1, mangaDex.id, "Blue Sky", favorite = false)
         for (id in listOf(1L, 2L, 5L)) DataTestRows.chapter(id, 1, read = id == 1L)
-        val screen = MangaScreen(1)
-        val content: (Any?, Any?) -> Any? = { c, changed -> screen.Content(c as ComposerImpl, changed as Int) }
-        val texts = show(content)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Blue Sky", "Ongoing", "10", "Add to library", "2 unread", "3 chapters", "Missing 2 chapters", "Chapter 5", "Resume")))
-        // The list area runs the chapters in the order of their keys: chapters, then the count between 2 and 5.
-        assertEquals(listOf("chapter-1", "chapter-2", "missing-count-${ChapterList.MissingCount("2-5", 2).hashCode()}", "chapter-5"), composer.groups.filterIsInstance<String>().filter { it.startsWith("chapter-") || it.startsWith("missing") })
+        sql("INSERT INTO history(chapter_id, last_read, time_read) VALUES (1, 1, 60)")
+        DataTestRows.driver.execute(null, "UPDATE mangas SET next_update = ? WHERE _id = 1", 1) { bindLong(0, System.currentTimeMillis() + 3 * 86_400_000L + 3_600_000L) }
+        for (tracker in 1..2) sql("INSERT INTO manga_sync(manga_id, sync_id, remote_id, title, last_chapter_read, total_chapters, score, remote_url, start_date) VALUES (1, $tracker, 1, 'T', 0, 0, 0, '', 0)")
+        Injekt.get<PreferenceStore>().getBoolean("incognito_mode", false).set(true)
+        val (_, home) = home()
+        home.click("Blue Sky")
+        val texts = home.composer.texts
+        assertTrue(texts.toString(), texts.containsAll(listOf("Blue Sky", "MangaDex", "Add to library", "2 unread", "2 trackers", "3 days", "Chapter 5", "Missing 2 chapters")))
+        assertTrue(Emitted.Icon("Incognito mode") in home.composer.emitted)
+        // Edit info: Cancel keeps the row; OK writes the cover, a blank title keeps the old one.
+        home.click("Edit")
+        assertEquals(listOf("Blue Sky", ""), home.composer.emitted.filterIsInstance<Emitted.Field>().map { it.value })
+        home.type(0, "Red Sea")
+        home.click("Cancel")
+        assertEquals("Blue Sky", row("SELECT title FROM mangas WHERE _id = 1"))
+        home.click("Edit")
+        home.type(0, " ")
+        home.type(1, "https://covers/1.jpg")
+        home.click("OK")
+        assertEquals(listOf("Blue Sky", "https://covers/1.jpg"), listOf(row("SELECT title FROM mangas WHERE _id = 1"), row("SELECT thumbnail_url FROM mangas WHERE _id = 1")))
+        // The fetch interval: pick 8 days.
+        home.click("3 days")
+        home.click("Cancel")
+        home.click("3 days")
+        assertTrue("Customize interval" in home.composer.texts)
+        home.click("8")
+        home.click("OK")
+        assertEquals("8", row("SELECT calculate_interval FROM mangas WHERE _id = 1"))
+        assertTrue("8 days" in home.composer.texts || "7 days" in home.composer.texts)
+        // Notes: typed, made bold, written on OK and shown under their title.
+        home.click("Edit notes")
+        assertTrue("Write your notes here" in home.composer.texts)
+        home.type(0, "Good")
+        home.composer.pressIcon("Bold")
+        home.recompose()
+        home.click("OK")
+        assertEquals("**Good**", row("SELECT notes FROM mangas WHERE _id = 1"))
+        assertTrue(home.composer.texts.containsAll(listOf("Notes", "**Good**")))
+        // A new category takes the manga; a name already taken writes nothing.
+        home.click("Edit categories")
+        home.type(0, "Fav")
+        home.click("OK")
+        home.click("Edit categories")
+        home.type(0, "Fav")
+        assertTrue("A category with this name already exists!" in home.composer.texts)
+        home.click("OK")
+        home.click("Cancel")
+        assertEquals("1 1", row("SELECT count(*) || ' ' || (SELECT count(*) FROM mangas_categories WHERE manga_id = 1) FROM categories WHERE name = 'Fav'"))
+    }
 
-        press("Add to library")
-        assertEquals(1L, row("SELECT favorite FROM mangas WHERE _id = 1"))
-        composer.clicks.filter { it.label.joinToString(" ") == "Mark as read" }.last().onClick.invoke()
-        assertEquals(1L, row("SELECT read FROM chapters WHERE _id = 5"))
-        assertTrue(show(content).containsAll(listOf("In library", "1 unread")))
-
-        // A long press on a chapter selects it; the selection bar bookmarks the selected ones.
-        composer.nodes.filterIsInstance<ComposeUiNode>().flatMap { (it.modifier as Modifier).elements }
-            .filterIsInstance<LongClickable>()[1].onLongClick.invoke()
-        assertTrue(show(content).containsAll(listOf("Bookmark", "Mark previous as read")))
-        press("Bookmark")
-        assertEquals(1L, row("SELECT bookmark FROM chapters WHERE _id = 2"))
-        // The restart scope of the presentation screen re-runs it with its arguments.
-        val restart = composer.restartScopes.first { it.block is MangaScreenLambda18 }
-        composer.compose { c, _ -> composer.provide(arrayOf(LocalContext provides RuntimeEnvironment.getApplication())) { restart.rerun(c as ComposerImpl) } }
-        assertTrue(composer.texts.containsAll(listOf("Blue Sky", "In library")))
-        press("WebView")
-        assertEquals("/manga/1", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data.toString())
-        press("Action")
-        press("10")
-        assertEquals(listOf(BrowseSourceScreen::class, SourceFeedScreen::class), navigator.items.map { it::class })
-        assertEquals("Action", (navigator.items.first() as BrowseSourceScreen).listingQuery)
+    @Test
+    fun mangaDexEntryOfTheFeedFetchesItsChaptersAndShowsAServerError() {
+        val server = LocalServer()
+        fun chapter(id: String, group: String) = Json.parseToJsonElement(
+            """{"id":"$id","type":"chapter","attributes":{"chapter":"${id.drop(1)}","translatedLanguage":"en","publishAt":"2020-01-01T00:00:00+00:00",
+            "readableAt":"2020-01-01T00:00:00+00:00"},"relationships":[{"id":"g$group","type":"scanlation_group","attributes":{"name":"$group"}}]}""",
+        ).jsonObject
+        server.mangaDexFeed("1", listOf(chapter("c1", "A"), chapter("c2", "B")))
+        server.handle("/mangadex/manga/2/feed") { 500 to "" }
+        Injekt.get<android.content.SharedPreferences>().edit().putString(MangaDex.URL_KEY, "${server.url}/mangadex").commit()
+        DataTestRows.manga(1, mangaDex.id, "Alpha", favorite = false)
+        DataTestRows.manga(2, mangaDex.id, "Beta")
+        sql("INSERT INTO feed_saved_search(source, saved_search, global, feed_order) VALUES (${mangaDex.id}, NULL, 1, 0)")
+        val (activity, home) = home()
+        home.click("Browse")
+        // Opened from the feed with no chapters, the entry asks MangaDex for them.
+        home.click("Alpha")
+        home.await("Ch.2")
+        server.mangaDexFeed("1", listOf(chapter("c1", "A"), chapter("c2", "B"), chapter("c3", "C")))
+        home.click("Refresh")
+        home.await("Ch.3")
+        assertEquals(listOf("Ch.1", "A", "Ch.2", "B", "Ch.3", "C"), home.composer.texts.filter { it.startsWith("Ch.") || it.length == 1 })
+        activity.onBackPressed()
+        val (_, again) = home()
+        again.click("Browse")
+        again.click("Beta")
+        again.await("HTTP error 500")
+        assertTrue("No chapters found" in again.composer.texts)
+        server.close()
     }
 
     @Test

@@ -4,7 +4,6 @@ import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.RowKt
 import androidx.compose.material3.ButtonKt
-import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.GapComposer
@@ -18,7 +17,9 @@ import androidx.compose.ui.with
 import app.komikku.beta.R
 import java.time.Duration
 import java.time.Instant
+import eu.kanade.presentation.util.plainText
 import eu.kanade.presentation.util.remember
+import eu.kanade.presentation.util.textButton
 import tachiyomi.domain.manga.model.Manga
 import tachiyomi.presentation.core.util.ModifierKt
 
@@ -31,17 +32,6 @@ object MangaInfoHeaderKt {
     /** The modifier of a tag chip. */
     @JvmField
     val DefaultTagChipModifier: Modifier = Modifier.with("padding(0, 4)")
-
-    private fun text(value: String, modifier: Modifier?, composer: ComposerImpl) {
-        TextKt.Text_Nvy7gAk(
-            value, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-            composer, 0, 0, 262142,
-        )
-    }
-
-    private fun button(label: String, onClick: Function0<*>, composer: ComposerImpl) {
-        ButtonKt.TextButton(onClick, true, { _: Any?, c: Any?, _: Any? -> text(label, null, c as ComposerImpl) }, composer, 0)
-    }
 
     /** Runs composable [content], given as a (composer, changed) block. */
     @Suppress("UNCHECKED_CAST")
@@ -78,25 +68,27 @@ object MangaInfoHeaderKt {
     ) {
         val c = (composer as ComposerImpl).startRestartGroup(-1187314921)
         RowKt.Row(modifier, { _: Any?, _: Any?, _: Any? ->
-            button(StringResources_androidKt.stringResource(if (isInLibrary) R.string.in_library else R.string.add_to_library, c, 0), onFavorite, c)
-            button(StringResources_androidKt.pluralStringResource(R.plurals.manga_num_unread, unreadCount, arrayOf(unreadCount), c, 0), onRead, c)
-            button(StringResources_androidKt.stringResource(R.string.manga_download, c, 0), onDownload, c)
-            button(
+            textButton(StringResources_androidKt.stringResource(if (isInLibrary) R.string.in_library else R.string.add_to_library, c, 0), onFavorite, c)
+            textButton(StringResources_androidKt.pluralStringResource(R.plurals.manga_num_unread, unreadCount, arrayOf(unreadCount), c, 0), onRead, c)
+            textButton(StringResources_androidKt.stringResource(R.string.manga_download, c, 0), onDownload, c)
+            textButton(
                 if (trackCount > 0) StringResources_androidKt.pluralStringResource(R.plurals.num_trackers, trackCount.toInt(), arrayOf(trackCount), c, 0)
                 else StringResources_androidKt.stringResource(R.string.manga_tracking_tab, c, 0),
                 onTrack,
                 c,
             )
-            button(StringResources_androidKt.stringResource(R.string.action_share, c, 0), onShare, c)
-            button(StringResources_androidKt.stringResource(R.string.action_edit, c, 0), onEdit, c)
+            textButton(StringResources_androidKt.stringResource(R.string.action_share, c, 0), onShare, c)
+            textButton(StringResources_androidKt.stringResource(R.string.action_edit, c, 0), onEdit, c)
             val days = Duration.between(Instant.now(), nextUpdate).toDays().coerceAtLeast(0).toInt()
-            button(
-                if (isLoading) StringResources_androidKt.stringResource(R.string.loading, c, 0)
-                else StringResources_androidKt.pluralStringResource(R.plurals.day, days, arrayOf(days), c, 0),
-                onRefresh,
-                c,
-            )
-            text(StringResources_androidKt.pluralStringResource(R.plurals.manga_num_chapters, chapterCount, arrayOf(chapterCount), c, 0), null, c)
+            ButtonKt.TextButton(onRefresh, true, { _: Any?, b: Any?, _: Any? ->
+                `ComposableSingletons$MangaInfoHeaderKt`.`lambda$377973602`(b, 0)
+                plainText(
+                    if (isLoading) StringResources_androidKt.stringResource(R.string.loading, c, 0)
+                    else StringResources_androidKt.pluralStringResource(R.plurals.day, days, arrayOf(days), c, 0),
+                    b as ComposerImpl,
+                )
+            }, c, 0)
+            plainText(StringResources_androidKt.pluralStringResource(R.plurals.manga_num_chapters, chapterCount, arrayOf(chapterCount), c, 0), c)
         }, c, 0)
         c.endRestartGroup()?.updateScope(
             asScope(MangaActionRowContent(isInLibrary, unreadCount, nextUpdate, isLoading, onFavorite, onRead, onDownload, onTrack, onShare, onEdit, onRefresh, trackCount, chapterCount, modifier, changed)),
@@ -117,9 +109,15 @@ object MangaInfoHeaderKt {
         isIncognito: Boolean,
         composer: ComposerImpl,
     ) {
-        text(manga.title, ModifierKt.clickableNoIndication(Modifier, { onCopyToClipboard(manga.title) }, { doSearch(manga.title) }), composer)
-        for (person in listOfNotNull(manga.author, manga.artist?.takeIf { it != manga.author })) {
-            text(person, ModifierKt.clickableNoIndication(Modifier, { onCopyToClipboard(person) }, { doSearch(person) }), composer)
+        plainText(manga.title, composer, ModifierKt.clickableNoIndication(Modifier, { onCopyToClipboard(manga.title) }, { doSearch(manga.title) }))
+        val people = listOfNotNull(
+            manga.author?.let { it to `ComposableSingletons$MangaInfoHeaderKt`.`lambda$2068186074` },
+            manga.artist?.takeIf { it != manga.author }?.let { it to `ComposableSingletons$MangaInfoHeaderKt`.`_lambda$_2043780157` },
+        )
+        if (people.isEmpty()) `ComposableSingletons$MangaInfoHeaderKt`.`lambda$1426285534`(composer, 0)
+        for ((person, icon) in people) {
+            icon(composer, 0)
+            plainText(person, composer, ModifierKt.clickableNoIndication(Modifier, { onCopyToClipboard(person) }, { doSearch(person) }))
         }
         val textState = remember(composer) { mutableStateOf<Any?>(null) }
         val shownState = remember(composer) { mutableStateOf<Any?>(false) }
@@ -213,11 +211,11 @@ object MangaInfoHeaderKt {
         val c = (composer as ComposerImpl).startRestartGroup(-1542185476)
         val onText: (String) -> Unit = if (mask and 0x200 != 0) { _ -> } else onTextClick
         ColumnKt.Column(Modifier.with("textAlign(" + (if (mask and 0x100 != 0) null else textAlign) + ")"), { _: Any?, _: Any?, _: Any? ->
-            text(title, null, c)
+            plainText(title, c)
             for (person in listOf(author, artist).filter { it.isNotEmpty() }) {
-                text(person, if (isSelectable) ModifierKt.clickableNoIndication(Modifier, onLongClick) { onText(person) } else null, c)
+                plainText(person, c, if (isSelectable) ModifierKt.clickableNoIndication(Modifier, onLongClick) { onText(person) } else null)
             }
-            if (subtitle.isNotEmpty()) text(if (isLongText) subtitle else subtitle.lineSequence().first(), null, c)
+            if (subtitle.isNotEmpty()) plainText(if (isLongText) subtitle else subtitle.lineSequence().first(), c)
             runContent(content, c)
         }, c, 0)
         c.endRestartGroup()?.updateScope(
@@ -247,15 +245,18 @@ object MangaInfoHeaderKt {
     ) {
         val c = (composer as ComposerImpl).startRestartGroup(-2036785441)
         ColumnKt.Column(modifier, { _: Any?, _: Any?, _: Any? ->
-            text(if (expanded) description else description.lineSequence().firstOrNull().orEmpty(), null, c)
-            button(expandLabel, onExpandClick, c)
+            plainText(if (expanded) description else description.lineSequence().firstOrNull().orEmpty(), c)
+            ButtonKt.TextButton(onExpandClick, true, { _: Any?, b: Any?, _: Any? ->
+                (if (expanded) `ComposableSingletons$MangaInfoHeaderKt`.`_lambda$_1303472794` else `ComposableSingletons$MangaInfoHeaderKt`.`_lambda$_37596409`)(b, 0)
+                plainText(expandLabel, b as ComposerImpl)
+            }, c, 0)
             for ((namespace, tags) in tagsByNamespace) {
-                if (namespace != null && namespace.toString().isNotEmpty()) text(namespace.toString(), null, c)
+                if (namespace != null && namespace.toString().isNotEmpty()) plainText(namespace.toString(), c)
                 for (tag in (tags as? Iterable<*> ?: emptyList<Any?>())) {
-                    text(tag.toString(), ModifierKt.clickableNoIndication(DefaultTagChipModifier, { onCopyTagToClipboard(tag) }, { onTagSearch(tag) }), c)
+                    plainText(tag.toString(), c, ModifierKt.clickableNoIndication(DefaultTagChipModifier, { onCopyTagToClipboard(tag) }, { onTagSearch(tag) }))
                 }
             }
-            button(StringResources_androidKt.stringResource(R.string.action_edit_notes, c, 0), onEditNotes, c)
+            textButton(StringResources_androidKt.stringResource(R.string.action_edit_notes, c, 0), onEditNotes, c)
             notesContent(c, 0)
         }, c, 0)
         c.endRestartGroup()?.updateScope(

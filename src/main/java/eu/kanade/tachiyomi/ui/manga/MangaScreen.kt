@@ -5,24 +5,42 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.`MenuKt$$ExternalSyntheticLambda3`
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.StringResources_androidKt
 import app.komikku.beta.R
+import cafe.adriel.voyager.core.model.screenModelScope
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.navigator.LocalNavigator
 import dev.chrisbanes.haze.HazeState
+import eu.kanade.presentation.browse.FeedScreenLambda11
+import eu.kanade.presentation.manga.components.`ComposableSingletons$MangaDialogsKt`
+import eu.kanade.presentation.manga.components.`ComposableSingletons$MangaNotesSectionKt`
+import eu.kanade.presentation.manga.components.`ComposableSingletons$MangaNotesTextAreaKt`
+import eu.kanade.presentation.manga.components.MangaDialogsKt
+import eu.kanade.presentation.manga.components.MangaNotesTextAreaButton
+import eu.kanade.presentation.theme.colorscheme.AndroidViewColorScheme
+import eu.kanade.presentation.util.holderButton
+import eu.kanade.presentation.util.plainText
 import eu.kanade.presentation.util.remember
+import eu.kanade.tachiyomi.data.track.TrackerManager
 import eu.kanade.tachiyomi.ui.browse.source.browse.BrowseSourceScreen
 import eu.kanade.tachiyomi.ui.browse.source.feed.SourceFeedScreen
 import java.time.Instant
-import java.time.temporal.ChronoUnit
 import tachiyomi.domain.library.service.LibraryPreferences
 import tachiyomi.domain.manga.model.Manga
+import tachiyomi.domain.track.interactor.GetTracks
 import uy.kohesive.injekt.Injekt
 import uy.kohesive.injekt.api.get
 
@@ -41,7 +59,12 @@ class MangaScreen(
         composer.startRestartGroup(-1296353810)
         val context = LocalContext.current(composer)
         val navigator = LocalNavigator.current(composer)
-        val screenModel = remember(composer) { MangaScreenModel(mangaId, fromSource).also { it.load() } }
+        val screenModel = remember(composer) {
+            MangaScreenModel(mangaId, fromSource).also {
+                // An entry opened from its source without chapters asks the source for them.
+                if ((it.load() as? MangaScreenModel.State.Success)?.chapters?.isEmpty() == true && fromSource) it.refresh()
+            }
+        }
         val snackbarHostState = remember(composer) { SnackbarHostState() }
         val titleScale = remember(composer) { ParcelableSnapshotMutableFloatState(1f) }
         val hazeState = remember(composer) { HazeState() }
@@ -56,14 +79,15 @@ class MangaScreen(
 
                 // Reading a chapter ends with it read; the reader itself is not in this app's tree.
                 val read: (ChapterList.Item?) -> Unit = { if (it != null) screenModel.markChaptersRead(listOf(it), true) }
-                // Dialogs and screens that are not in this app's tree (categories, fetch interval,
-                // migration, info and notes editors, recommendations, merging, palette, previews,
-                // tracking, cover, download queue) have no target; their actions do nothing.
+                // Screens that are not in this app's tree (migration, recommendations, merging,
+                // palette, previews, tracking, cover, download queue) have no target; their
+                // actions do nothing.
                 val none: () -> Unit = {}
+                fun dialog(dialog: MangaScreenModel.Dialog): () -> Unit = { screenModel.showDialog(dialog) }
                 eu.kanade.presentation.manga.MangaScreen(
                     state,
                     snackbarHostState,
-                    Instant.now().plus(7, ChronoUnit.DAYS),
+                    state.nextUpdate,
                     context.resources.configuration.smallestScreenWidthDp >= 720,
                     libraryPreferences.swipeToStartAction(),
                     libraryPreferences.swipeToEndAction(),
@@ -76,13 +100,18 @@ class MangaScreen(
                     none,
                     { tag -> navigator?.push(BrowseSourceScreen(manga.source, tag as String)) },
                     none,
-                    { screenModel.load() },
+                    { screenModel.refresh() },
                     { read(state.chapters.firstOrNull { it.chapter.id == state.nextUnreadChapter?.id }) },
                     { query, _ -> navigator?.push(BrowseSourceScreen(manga.source, query as String)) },
                     none,
                     { share(context, manga) },
                     { _ -> none() },
-                    none, none, none, none, none, none, none, none, none, none,
+                    dialog(MangaScreenModel.Dialog.ChangeCategory),
+                    dialog(MangaScreenModel.Dialog.SetFetchInterval),
+                    none,
+                    dialog(MangaScreenModel.Dialog.EditInfo),
+                    none, none, none, none, none,
+                    dialog(MangaScreenModel.Dialog.EditNotes),
                     { related -> navigator?.push(MangaScreen((related as Manga).id, true)) },
                     none,
                     0,
@@ -114,6 +143,7 @@ class MangaScreen(
                     composer as GapComposer,
                     0,
                 )
+                state.dialog?.let { Dialog(it, screenModel, manga, state.nextUpdate, state.fetchInterval, composer) }
             }
             else -> TextKt.Text_Nvy7gAk(
                 StringResources_androidKt.stringResource(
@@ -126,6 +156,53 @@ class MangaScreen(
             )
         }
         composer.endRestartGroup()?.updateScope { c, _ -> Content(c as ComposerImpl, changed or 1) }
+    }
+
+    /** The [dialog] open over the screen; OK writes what it edits through [screenModel]. */
+    private fun Dialog(dialog: MangaScreenModel.Dialog, screenModel: MangaScreenModel, manga: Manga, nextUpdate: Instant, interval: Int, composer: ComposerImpl) {
+        val dismiss = { screenModel.showDialog(null) }
+        composer.startMovableGroup(dialog.ordinal, "dialog-" + screenModel.dialogOpenings)
+        when (dialog) {
+            MangaScreenModel.Dialog.EditInfo -> {
+                val title = remember(composer) { mutableStateOf<Any?>(manga.title) }
+                val thumbnail = remember(composer) { mutableStateOf<Any?>(manga.thumbnailUrl.orEmpty()) }
+                val tracks = remember(composer) { mutableStateOf<Any?>(emptyList<String>()) }
+                `ComposableSingletons$MangaDialogsKt`.`lambda$1318005389`(composer, 0)
+                FeedScreenLambda11(
+                    title, thumbnail, tracks, ParcelableSnapshotMutableFloatState(14f), AndroidViewColorScheme(ColorScheme()),
+                    TrackerManager(emptyList()), screenModel.screenModelScope, manga, GetTracks(Injekt.get()),
+                ).invoke(composer as GapComposer, 0)
+                holderButton(`ComposableSingletons$MangaDialogsKt`.`lambda$1629525131`, { screenModel.updateInfo(title.value as String, thumbnail.value as String) }, composer)
+                holderButton(`ComposableSingletons$MangaDialogsKt`.`lambda$1992991629`, dismiss, composer)
+            }
+            MangaScreenModel.Dialog.SetFetchInterval ->
+                MangaDialogsKt.SetIntervalDialog(interval.takeIf { it > 0 } ?: 7, nextUpdate, dismiss, { days: Any? -> screenModel.setFetchInterval(days as Int) }, composer, 0)
+            MangaScreenModel.Dialog.EditNotes -> {
+                val notes = remember(composer) { mutableStateOf<Any?>(manga.notes) }
+                val text = notes.value as String
+                val bold = text.length > 3 && text.startsWith("**") && text.endsWith("**")
+                `ComposableSingletons$MangaNotesSectionKt`.`lambda$680735153`(composer, 0)
+                OutlinedTextField(
+                    text, { value: Any? -> notes.value = value }, Modifier, false, false, null, null,
+                    `ComposableSingletons$MangaNotesTextAreaKt`.`_lambda$_608669623`, null, false, null, null, null, false, 0, 0, null, null,
+                    composer, 0, 0, 0,
+                )
+                // Bold marks the whole note in markdown, as the notes section renders it.
+                MangaNotesTextAreaButton({ notes.value = if (bold) text.removeSurrounding("**") else "**$text**" }, ImageVector("Bold"), bold, Modifier, composer, 0)
+                holderButton(`ComposableSingletons$MangaDialogsKt`.`lambda$1629525131`, { screenModel.updateNotes(notes.value as String) }, composer)
+                holderButton(`ComposableSingletons$MangaDialogsKt`.`lambda$1992991629`, dismiss, composer)
+            }
+            MangaScreenModel.Dialog.ChangeCategory -> {
+                val name = remember(composer) { mutableStateOf<Any?>("") }
+                val changed = remember(composer) { mutableStateOf<Any?>(false) }
+                val focus = remember(composer) { FocusRequester() }
+                plainText(StringResources_androidKt.stringResource(R.string.action_edit_categories, composer, 0), composer)
+                `MenuKt$$ExternalSyntheticLambda3`(4, focus, name, changed, screenModel.categoryId(name.value as String) != null).invoke(composer, 1)
+                holderButton(`ComposableSingletons$MangaDialogsKt`.`lambda$1629525131`, { screenModel.addToNewCategory(name.value as String) }, composer)
+                holderButton(`ComposableSingletons$MangaDialogsKt`.`lambda$1992991629`, dismiss, composer)
+            }
+        }
+        composer.endMovableGroup()
     }
 
     private fun share(context: Context, manga: Manga) {

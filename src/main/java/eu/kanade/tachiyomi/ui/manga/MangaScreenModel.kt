@@ -2,24 +2,35 @@ package eu.kanade.tachiyomi.ui.manga
 
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlDriver
+import cafe.adriel.voyager.core.model.ScreenModel
+import cafe.adriel.voyager.core.model.screenModelScope
+import eu.kanade.tachiyomi.source.model.SManga
+import eu.kanade.tachiyomi.source.online.all.MangaDex
+import java.time.Instant
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import tachiyomi.core.common.preference.PreferenceStore
 import tachiyomi.data.Database
 import tachiyomi.data.StringListColumnAdapter
 import tachiyomi.domain.chapter.model.Chapter
 import tachiyomi.domain.manga.model.Manga
+import tachiyomi.domain.source.service.SourceManager
 import uy.kohesive.injekt.Injekt
 import uy.kohesive.injekt.api.get
 import kotlin.math.floor
 
 /**
  * The manga screen's model: reads the manga [mangaId] and its chapters from the database, and
- * writes the library, read and bookmark changes the screen asks for.
+ * writes the library, read, bookmark, info, fetch interval, notes and category changes the screen
+ * asks for; a refresh stores the chapters its source lists that the database lacks.
  */
 class MangaScreenModel(
     val mangaId: Long,
     val isFromSource: Boolean,
     private val driver: SqlDriver = Injekt.get(),
     private val database: Database = Injekt.get(),
-) {
+    private val sourceManager: SourceManager = Injekt.get(),
+) : ScreenModel {
     sealed interface State {
         data object Loading : State
 
@@ -33,6 +44,15 @@ class MangaScreenModel(
             val isFromSource: Boolean,
             val isRefreshingData: Boolean = false,
             val relatedMangas: List<Manga> = emptyList(),
+            val nextUpdate: Instant = Instant.EPOCH,
+            /** The fetch interval in days; 0 while it is not set. */
+            val fetchInterval: Int = 0,
+            val trackCount: Long = 0L,
+            val isStubSource: Boolean = false,
+            val isIncognito: Boolean = false,
+            val dialog: Dialog? = null,
+            /** Why the last refresh failed. */
+            val error: String? = null,
         ) : State {
             /** The chapters, newest first, with the count of missing chapter numbers between two. */
             val chapterListItems: List<ChapterList> by lazy { insertMissingCounts(chapters) }
@@ -46,6 +66,9 @@ class MangaScreenModel(
             val nextUnreadChapter: Chapter? get() = chapters.sortedBy { it.chapter.sourceOrder }.lastOrNull { !it.chapter.read }?.chapter
         }
     }
+
+    /** The dialogs the screen opens over itself. */
+    enum class Dialog { EditInfo, SetFetchInterval, EditNotes, ChangeCategory }
 
     var state: State = State.Loading
         private set
@@ -65,9 +88,132 @@ class MangaScreenModel(
                 }
                 .sortedBy { it.sourceOrder }
                 .map { ChapterList.Item(it, it.id in selected) }
-            State.Success(manga, manga.source.toString(), chapters, isFromSource)
+            val previous = state as? State.Success
+            val source = sourceManager.get(manga.source)
+            State.Success(
+                manga, source?.name ?: manga.source.toString(), chapters, isFromSource,
+                isRefreshingData = previous?.isRefreshingData ?: false,
+                nextUpdate = Instant.ofEpochMilli(readLong("SELECT coalesce(next_update, 0) FROM mangas WHERE _id = ?")),
+                fetchInterval = readLong("SELECT calculate_interval FROM mangas WHERE _id = ?").toInt(),
+                trackCount = readLong("SELECT count(*) FROM manga_sync WHERE manga_id = ?"),
+                isStubSource = source == null,
+                isIncognito = Injekt.get<PreferenceStore>().getBoolean("incognito_mode", false).get(),
+                dialog = previous?.dialog,
+                error = previous?.error,
+            )
         }
         return state
+    }
+
+    private fun readLong(sql: String): Long =
+        driver.executeQuery(null, sql, { cursor -> cursor.next(); QueryResult.Value(cursor.getLong(0)!!) }, 1) { bindLong(0, mangaId) }.value
+
+    private fun update(sql: String, value: Any?) {
+        driver.execute(null, sql, 2) {
+            when (value) {
+                is Long -> bindLong(0, value)
+                else -> bindString(0, value as String?)
+            }
+            bindLong(1, mangaId)
+        }
+    }
+
+    /** How many dialogs were opened: each opening starts with the values of the database. */
+    var dialogOpenings = 0
+        private set
+
+    fun showDialog(dialog: Dialog?) {
+        val success = state as? State.Success ?: return
+        if (dialog != null) dialogOpenings++
+        state = success.copy(dialog = dialog)
+    }
+
+    /** Writes the edited title and cover url; a blank title keeps the old one. */
+    fun updateInfo(title: String, thumbnailUrl: String) {
+        if (title.isNotBlank()) update("UPDATE mangas SET title = ? WHERE _id = ?", title.trim())
+        update("UPDATE mangas SET thumbnail_url = ? WHERE _id = ?", thumbnailUrl.trim().ifEmpty { null })
+        showDialog(null)
+        load()
+    }
+
+    /** Sets the fetch interval to [days] and expects the next update that many days from now. */
+    fun setFetchInterval(days: Int) {
+        update("UPDATE mangas SET calculate_interval = ? WHERE _id = ?", days.toLong())
+        update("UPDATE mangas SET next_update = ? WHERE _id = ?", System.currentTimeMillis() + days * 86_400_000L)
+        showDialog(null)
+        load()
+    }
+
+    fun updateNotes(notes: String) {
+        update("UPDATE mangas SET notes = ? WHERE _id = ?", notes)
+        showDialog(null)
+        load()
+    }
+
+    /** The id of the category named [name], or null. */
+    fun categoryId(name: String): Long? = driver.executeQuery(
+        null,
+        "SELECT _id FROM categories WHERE name = ?",
+        { cursor -> QueryResult.Value(if (cursor.next().value) cursor.getLong(0) else null) },
+        1,
+    ) { bindString(0, name.trim()) }.value
+
+    /**
+     * Makes the category [name] and puts the manga in it alone; a blank name or one a category
+     * already has changes nothing.
+     */
+    fun addToNewCategory(name: String) {
+        if (name.isBlank() || categoryId(name) != null) return
+        driver.execute(null, "INSERT INTO categories(name, sort, flags) VALUES (?, (SELECT count(*) FROM categories), 0)", 1) {
+            bindString(0, name.trim())
+        }
+        database.mangas_categoriesQueries.deleteMangaCategoryByMangaId(mangaId)
+        database.mangas_categoriesQueries.insert(mangaId, categoryId(name)!!)
+        showDialog(null)
+        load()
+    }
+
+    /**
+     * Asks the manga's source for its chapters and stores those the database lacks, in the
+     * source's order; a failure is kept as [State.Success.error].
+     */
+    fun refresh() {
+        val success = load() as? State.Success ?: return
+        val source = sourceManager.get(success.manga.source) as? MangaDex ?: return
+        state = success.copy(isRefreshingData = true, error = null)
+        screenModelScope.launch(Dispatchers.Main.immediate) {
+            val error = try {
+                storeChapters(source.getChapterList(SManga(success.manga.url)))
+                null
+            } catch (e: Exception) {
+                e.message ?: e.javaClass.simpleName
+            }
+            load()
+            state = (state as State.Success).copy(isRefreshingData = false, error = error)
+        }
+    }
+
+    private fun storeChapters(chapters: List<eu.kanade.tachiyomi.source.model.SChapter>) {
+        val known = database.ehQueries.getChaptersByMangaIds(listOf(mangaId)).executeAsList().map { it.url }.toSet()
+        val now = System.currentTimeMillis()
+        chapters.forEachIndexed { index, chapter ->
+            if (chapter.url in known) return@forEachIndexed
+            driver.execute(
+                null,
+                "INSERT INTO chapters(manga_id, url, name, scanlator, read, bookmark, last_page_read, chapter_number, " +
+                    "source_order, date_fetch, date_upload) VALUES (?, ?, ?, ?, 0, 0, 0, ?, ?, ?, ?)",
+                8,
+            ) {
+                bindLong(0, mangaId)
+                bindString(1, chapter.url)
+                bindString(2, chapter.name)
+                bindString(3, chapter.scanlator)
+                bindDouble(4, CHAPTER_NUMBER.find(chapter.name)?.groupValues?.get(1)?.toDouble() ?: -1.0)
+                bindLong(5, index.toLong())
+                bindLong(6, now)
+                bindLong(7, chapter.date_upload)
+            }
+        }
     }
 
     private fun readManga(): Manga? = driver.executeQuery(
@@ -151,6 +297,8 @@ class MangaScreenModel(
     }
 
     companion object {
+        private val CHAPTER_NUMBER = Regex("""Ch\.(\d+(\.\d+)?)""")
+
         /**
          * Puts a [ChapterList.MissingCount] between two neighbouring chapters whose whole numbers
          * are more than one apart; chapters without a number (negative) are left alone.

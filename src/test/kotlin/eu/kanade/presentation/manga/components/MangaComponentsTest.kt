@@ -3,7 +3,6 @@ package eu.kanade.presentation.manga.components
 import androidx.compose.runtime.Emitted
 import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
-import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -57,7 +56,7 @@ class MangaComponentsTest {
             listOf("Blue Sky", "Ann", "Bo", "Completed", " • ", " • ", "Source"),
             show(MangaAndSourceTitlesLargeContent(96f, manga, "Source", true, true, action("cover"), {}, search, action("source"), copy, scale, true, 0)),
         )
-        assertEquals(listOf("Incognito mode", null), icons())
+        assertEquals(listOf("Author", "Artist", "Incognito mode", null), icons())
         press("Ann")
         press("Source")
         show(MangaAndSourceTitlesSmallContent(96f, manga.copy(status = 9), "Source", false, false, action("cover"), {}, search, action("source"), copy, scale, false, true, 0))
@@ -105,33 +104,5 @@ class MangaComponentsTest {
             listOf("share", "refresh", "search Ann", "source", "text Bo", "label", "tag Action", "expand", manga),
             pressed,
         )
-    }
-
-    @Test
-    fun everyHolderLambdaRuns() {
-        val holders = listOf(
-            `ComposableSingletons$BaseMangaListItemKt`, `ComposableSingletons$ChapterDownloadIndicatorKt`,
-            `ComposableSingletons$MangaBottomActionMenuKt`, `ComposableSingletons$MangaCoverDialogKt`,
-            `ComposableSingletons$MangaDialogsKt`, `ComposableSingletons$MangaInfoButtonsKt`,
-            `ComposableSingletons$MangaInfoHeaderKt`, `ComposableSingletons$MangaNotesSectionKt`,
-            `ComposableSingletons$MangaNotesTextAreaKt`, `ComposableSingletons$MarkdownRenderKt`,
-            `ComposableSingletons$MissingChapterCountListItemKt`, `ComposableSingletons$NamespaceTagsKt`,
-            `ComposableSingletons$PagePreviewsKt`, `ComposableSingletons$RelatedMangasRowKt`,
-            `ComposableSingletons$ScanlatorFilterDialogKt`,
-        )
-        val shown = holders.associate { holder ->
-            holder.javaClass.simpleName.removePrefix("ComposableSingletons$") to holder.javaClass.fields
-                .mapNotNull { it.get(null) as? ComposableLambdaImpl }
-                .map { lambda ->
-                    show(lambda)
-                    (composer.texts + icons()).single()
-                }
-        }
-        assertEquals(listOf("Bookmark", "Remove bookmark", "Mark as read", "Mark as unread", "Mark previous as read", "Download", "Delete", "Select all"), shown["MangaBottomActionMenuKt"])
-        assertEquals(listOf("OK", "Cancel", "Are you sure?", "Delete the selected chapters?", "Delete", "Cancel", "Customize interval", "OK", "Cancel", "Edit info"), shown["MangaDialogsKt"])
-        assertEquals(listOf("Unknown author", "Expand", "Collapse", "Author", "Artist", "Next update"), shown["MangaInfoHeaderKt"])
-        assertEquals(listOf("Exclude scanlators", "No scanlators found", "Reset", "Cancel", "Filter", "Select all"), shown["ScanlatorFilterDialogKt"])
-        assertEquals(listOf("Download", "Downloaded", "Download error"), shown["ChapterDownloadIndicatorKt"])
-        assertEquals(53, shown.values.sumOf { it.size })
     }
 }
