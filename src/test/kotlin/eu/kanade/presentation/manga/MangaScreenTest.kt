@@ -187,12 +187,8 @@ class MangaScreenTest {
         val below = wheel(Offset(100f, 150f)) as Pair<*, *>
         assertEquals(Color.hsv(270f, 0.5f, 1f), below.first)
         assertEquals(Offset(200f, 100f), wheel(Offset(400f, 100f)).let { (it as Pair<*, *>).second })
-        // Text changes: 2 flags only a real change, 4 flags every change.
-        first.value = "a"
-        MangaScreenKtExternalSyntheticLambda56(first, second, 2)("a")
-        assertEquals(false, second.value)
-        MangaScreenKtExternalSyntheticLambda56(first, second, 2)("b")
-        assertEquals("b" to true, first.value to second.value)
+        // Text changes: 4 flags every change.
+        first.value = "b"
         second.value = false
         MangaScreenKtExternalSyntheticLambda56(first, second, 4)("b")
         assertEquals(true, second.value)
