@@ -101,7 +101,7 @@ class MangaScreenTest {
         home.click("8")
         home.click("OK")
         assertEquals("8", row("SELECT calculate_interval FROM mangas WHERE _id = 1"))
-        assertTrue("8 days" in home.composer.texts || "7 days" in home.composer.texts)
+        assertTrue("7 days" in home.composer.texts)
         // Notes: typed, made bold, written on OK and shown under their title.
         home.click("Edit notes")
         assertTrue("Write your notes here" in home.composer.texts)

@@ -167,11 +167,14 @@ class MangaScreen(
                 val title = remember(composer) { mutableStateOf<Any?>(manga.title) }
                 val thumbnail = remember(composer) { mutableStateOf<Any?>(manga.thumbnailUrl.orEmpty()) }
                 val tracks = remember(composer) { mutableStateOf<Any?>(emptyList<String>()) }
+                val form = remember(composer) {
+                    FeedScreenLambda11(
+                        title, thumbnail, tracks, ParcelableSnapshotMutableFloatState(14f), AndroidViewColorScheme(ColorScheme()),
+                        TrackerManager(emptyList()), screenModel.screenModelScope, manga, GetTracks(Injekt.get()),
+                    )
+                }
                 `ComposableSingletons$MangaDialogsKt`.`lambda$1318005389`(composer, 0)
-                FeedScreenLambda11(
-                    title, thumbnail, tracks, ParcelableSnapshotMutableFloatState(14f), AndroidViewColorScheme(ColorScheme()),
-                    TrackerManager(emptyList()), screenModel.screenModelScope, manga, GetTracks(Injekt.get()),
-                ).invoke(composer as GapComposer, 0)
+                form.invoke(composer as GapComposer, 0)
                 holderButton(`ComposableSingletons$MangaDialogsKt`.`lambda$1629525131`, { screenModel.updateInfo(title.value as String, thumbnail.value as String) }, composer)
                 holderButton(`ComposableSingletons$MangaDialogsKt`.`lambda$1992991629`, dismiss, composer)
             }
