@@ -45,6 +45,10 @@ open class ComposerImpl : Composer {
 
     private val slots = HashMap<String, MutableList<Any?>>()
     private val frames = ArrayList<Frame>()
+
+    /** The groups a pass visited, and those it skipped whole (their slots stay). */
+    private val visited = HashSet<String>()
+    private val skipped = ArrayList<String>()
     private val clickStack = ArrayList<Emitted.Click>()
 
     /** Everything emitted in the last pass, in order. */
@@ -72,8 +76,13 @@ open class ComposerImpl : Composer {
     var providerUpdates: Any? = null
     val changeListWriter = androidx.compose.runtime.changelist.ComposerChangeListWriter()
 
-    /** Runs [content] as one pass of the composition; later passes reuse the remembered slots. */
+    /**
+     * Runs [content] as one pass of the composition; later passes reuse the remembered slots. The
+     * slots of groups the pass did not visit leave the composition, as the groups did.
+     */
     fun compose(content: (Any?, Any?) -> Any?) {
+        visited.clear()
+        skipped.clear()
         emitted.clear()
         groups.clear()
         nodes.clear()
@@ -82,7 +91,9 @@ open class ComposerImpl : Composer {
         clickStack.clear()
         nodeClicks.clear()
         frames.add(Frame("root"))
+        visited.add("root")
         content(this, 0)
+        slots.keys.retainAll { path -> path in visited || skipped.any { path.startsWith("$it/") } }
     }
 
     private fun frame() = frames.last()
@@ -92,6 +103,7 @@ open class ComposerImpl : Composer {
         val n = parent.childCounts[key] ?: 0
         parent.childCounts[key] = n + 1
         frames.add(Frame(parent.path + "/" + key + "#" + n, key))
+        visited.add(frame().path)
         groups.add(key)
     }
 
@@ -139,6 +151,7 @@ open class ComposerImpl : Composer {
 
     /** Keeps the slots of the group as they are, emitting nothing. */
     fun skipToGroupEnd() {
+        skipped.add(frame().path)
         frame().cursor = slots[frame().path]?.size ?: 0
     }
 

@@ -96,6 +96,7 @@ class FeedScreenTest {
         activity.onBackPressed()
         home.click("MangaDex")
         assertEquals(SourceFeedScreen(mangaDex.id), activity.navigator.items.last())
+        activity.onBackPressed()
         home.composer.pressIcon("Delete feed")
         home.recompose()
         assertEquals(0L, feedRows())

@@ -14,7 +14,6 @@ import androidx.compose.ui.unit.IntSize
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.Navigator
 import com.github.skydoves.colorpicker.compose.ColorEnvelope
-import eu.kanade.tachiyomi.ui.browse.source.browse.BrowseSourceScreen
 import eu.kanade.tachiyomi.ui.browse.source.feed.SourceFeedScreen
 import eu.kanade.tachiyomi.ui.manga.ChapterList
 import eu.kanade.tachiyomi.ui.manga.MangaScreen
@@ -79,8 +78,8 @@ class MangaScreenTest {
         assertEquals("/manga/1", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data.toString())
         press("Action")
         press("10")
-        assertEquals(listOf(BrowseSourceScreen::class, SourceFeedScreen::class), navigator.items.map { it::class })
-        assertEquals("Action", (navigator.items.first() as BrowseSourceScreen).listingQuery)
+        // A tag leads to the source's listing, which the app does not hold: nothing is pushed.
+        assertEquals(listOf(SourceFeedScreen::class), navigator.items.map { it::class })
     }
 
     @Test

@@ -17,6 +17,7 @@ import eu.kanade.tachiyomi.ui.browse.source.feed.SourceFeedScreen
 import eu.kanade.tachiyomi.ui.manga.MangaScreenModel
 import tachiyomi.domain.manga.model.Manga
 import tachiyomi.domain.source.model.FeedSavedSearch
+import tachiyomi.domain.source.model.SavedSearch
 
 /**
  * The browse tab of the home screen: the browse feed over its screen model. A feed's header opens
@@ -40,7 +41,7 @@ object BrowseTab : Tab {
         FeedScreenKt.FeedScreen(
             screenModel.state.value,
             PaddingValues(),
-            { _: Any?, source: Any? -> navigator.push(SourceFeedScreen((source as CatalogueSource).id)) },
+            { savedSearch: Any?, source: Any? -> navigator.push(SourceFeedScreen((source as CatalogueSource).id, savedSearch as SavedSearch)) },
             { source: Any? -> navigator.push(SourceFeedScreen((source as CatalogueSource).id)) },
             { feed: Any? -> screenModel.deleteFeed(feed as FeedSavedSearch) },
             { manga: Any? ->

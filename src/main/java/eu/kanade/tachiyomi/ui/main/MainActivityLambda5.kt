@@ -138,7 +138,7 @@ class MainActivityLambda5(
             interpolator = FastOutLinearInInterpolator(1)
             duration = 400L
             // The layout offset shrinks from 16 dp to 0. At animatedValue 0.5 it sits 8 dp down.
-            addUpdateListener { splashLayout.translationY = 16.dpToPx * it.animatedValue as Float }
+            addUpdateListener(MainActivityLambda6(splashLayout, 0))
         }
 
         val viewFadeAnim = ValueAnimator.ofFloat(1f, 0f).apply {
@@ -146,7 +146,7 @@ class MainActivityLambda5(
             duration = 400L
             // Alpha tracks the value directly, so the splash view goes from opaque to fully
             // transparent.
-            addUpdateListener { (hintHandler.state as WeakCache).splashScreenView.alpha = it.animatedValue as Float }
+            addUpdateListener(MainActivityLambda6(hintHandler, 4))
             addListener(SplashScreenExitListener(hintHandler))
         }
 

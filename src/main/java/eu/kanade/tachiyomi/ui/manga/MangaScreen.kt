@@ -17,7 +17,6 @@ import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.navigator.LocalNavigator
 import dev.chrisbanes.haze.HazeState
 import eu.kanade.presentation.util.remember
-import eu.kanade.tachiyomi.ui.browse.source.browse.BrowseSourceScreen
 import eu.kanade.tachiyomi.ui.browse.source.feed.SourceFeedScreen
 import java.time.Instant
 import java.time.temporal.ChronoUnit
@@ -58,7 +57,8 @@ class MangaScreen(
                 val read: (ChapterList.Item?) -> Unit = { if (it != null) screenModel.markChaptersRead(listOf(it), true) }
                 // Dialogs and screens that are not in this app's tree (categories, fetch interval,
                 // migration, info and notes editors, recommendations, merging, palette, previews,
-                // tracking, cover, download queue) have no target; their actions do nothing.
+                // tracking, cover, download queue, the source's listing) have no target; their
+                // actions do nothing.
                 val none: () -> Unit = {}
                 eu.kanade.presentation.manga.MangaScreen(
                     state,
@@ -74,11 +74,11 @@ class MangaScreen(
                     { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(manga.url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) },
                     { copy(context, manga.url) },
                     none,
-                    { tag -> navigator?.push(BrowseSourceScreen(manga.source, tag as String)) },
+                    { _ -> none() },
                     none,
                     { screenModel.load() },
                     { read(state.chapters.firstOrNull { it.chapter.id == state.nextUnreadChapter?.id }) },
-                    { query, _ -> navigator?.push(BrowseSourceScreen(manga.source, query as String)) },
+                    { _, _ -> none() },
                     none,
                     { share(context, manga) },
                     { _ -> none() },

@@ -3,16 +3,17 @@ package eu.kanade.tachiyomi.ui.main
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.os.Looper
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ComposeView
+import androidx.work.WorkManager
 import cafe.adriel.voyager.navigator.Navigator
 import eu.kanade.tachiyomi.data.updater.AppUpdateChecker
+import eu.kanade.tachiyomi.data.updater.AppUpdateDownloadJob
 import eu.kanade.tachiyomi.extension.api.ExtensionApi
+import eu.kanade.tachiyomi.ui.home.HomeScreen
 import eu.kanade.tachiyomi.ui.more.NewUpdateScreen
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.take
-import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
 import org.junit.After
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,53 +50,44 @@ class StartChecksTest {
 
     private fun errorsLogged() = ShadowLog.getLogs().filter { it.type == android.util.Log.ERROR }
 
-    @Test
-    fun newIntentsArriveInTheFlowUntilCollectionStops() {
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        val activity = controller.get()
-        runBlocking {
-            val received = async(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) {
-                collectNewIntents(activity).take(2).toList()
-            }
-            controller.newIntent(Intent("first"))
-            controller.newIntent(Intent("second"))
-            assertEquals(listOf("first", "second"), received.await().map { it.action })
+    /** Starts the app; its start checks answer on other threads, so the main looper runs until [done]. */
+    private fun start(done: (MainActivity) -> Boolean): ActivityController<MainActivity> {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val end = System.currentTimeMillis() + 10_000
+        while (!done(controller.get()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
         }
+        return controller
+    }
+
+    @Test
+    fun newerReleaseShowsTheUpdateScreenAndIndexErrorIsLogged() {
+        server.put("/releases/latest", release("v1.2.0"))
+        server.put("/repo/index.min.json", "", 500)
+        val controller = start { it.navigator.lastItemOrNull is NewUpdateScreen && errorsLogged().isNotEmpty() }
+        val activity = controller.get()
+        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        assertEquals(listOf("v1.2.0", "Fixes", "${server.url}/r/v1.2.0", "Update", "Update check try now"), view.composer.texts)
+        assertTrue(errorsLogged().any { "HTTP error 500" in it.msg })
+        view.click("Update")
+        val work = WorkManager.getInstance(activity).uniqueOneTimeWork.getValue(AppUpdateDownloadJob.TAG)
+        assertEquals("${server.url}/app-v1.2.0.apk", work.inputData.values[AppUpdateDownloadJob.EXTRA_DOWNLOAD_URL])
+        assertEquals(listOf(HomeScreen), activity.navigator.items)
+        assertEquals("History", view.composer.texts.first())
+        // New intents become the activity's intent until it is destroyed.
+        controller.newIntent(Intent("first"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("first", activity.intent.action)
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
         val listeners = ComponentActivity::class.java.getDeclaredField("onNewIntentListeners")
             .apply { isAccessible = true }.get(activity) as List<*>
         assertTrue(listeners.isEmpty())
     }
 
     @Test
-    fun newerReleaseOpensUpdateScreenAndEqualOrFailedOpensNothing() = runBlocking {
-        server.put("/releases/latest", release("v1.2.0"))
-        val navigator = Navigator()
-        checkForAppUpdate(context, navigator)
-        val screen = navigator.items.single() as NewUpdateScreen
-        assertEquals("v1.2.0", screen.versionName)
-        assertEquals("Fixes", screen.changelogInfo)
-        assertEquals("${server.url}/r/v1.2.0", screen.releaseLink)
-        assertEquals("${server.url}/app-v1.2.0.apk", screen.downloadLink)
-
-        // The same day, a check that is not forced does not ask again.
-        server.put("/releases/latest", release("v9.0.0"))
-        checkForAppUpdate(context, navigator)
-        assertEquals(1, navigator.items.size)
-
-        prefs.edit().clear().putString(AppUpdateChecker.URL_KEY, server.url).commit()
-        server.put("/releases/latest", release("v1.0.0"))
-        checkForAppUpdate(context, navigator)
-        assertEquals(1, navigator.items.size)
-
-        prefs.edit().clear().putString(AppUpdateChecker.URL_KEY, server.url).commit()
-        server.put("/releases/latest", "", 500)
-        checkForAppUpdate(context, navigator)
-        assertEquals(1, navigator.items.size)
-        assertTrue(errorsLogged().any { "HTTP error 500" in it.msg })
-    }
-
-    @Test
-    fun olderInstalledExtensionIsReportedAndFailureLogged() = runBlocking {
+    fun olderInstalledExtensionIsCountedAndReleaseErrorIsLogged() {
         for ((name, code) in listOf("a" to 1L, "b" to 3L, "c" to 1L)) {
             shadowOf(context.packageManager).installPackage(
                 PackageInfo().apply {
@@ -108,12 +101,21 @@ class StartChecksTest {
             """[{"name":"A","pkg":"eu.kanade.tachiyomi.extension.en.a","version":"1.4.2","code":2,"lang":"en"},""" +
                 """{"name":"B","pkg":"eu.kanade.tachiyomi.extension.en.b","version":"1.4.3","code":3}]""",
         )
-        checkForExtensionUpdates(context)
+        server.put("/releases/latest", "", 500)
+        val activity = start { prefs.contains(ExtensionApi.UPDATES_COUNT_KEY) && errorsLogged().isNotEmpty() }.get()
         assertEquals(1, prefs.getInt(ExtensionApi.UPDATES_COUNT_KEY, -1))
         assertTrue(ShadowLog.getLogs().any { it.msg == "Extension updates: eu.kanade.tachiyomi.extension.en.a" })
+        assertTrue(errorsLogged().any { "HTTP error 500" in it.msg })
+        assertEquals(listOf(HomeScreen), activity.navigator.items)
+    }
 
-        server.put("/repo/index.min.json", "not json")
-        checkForExtensionUpdates(context)
-        assertTrue(errorsLogged().isNotEmpty())
+    @Test
+    fun equalReleaseOrACheckTheSameDayOpensNothing() = runBlocking {
+        server.put("/releases/latest", release("v1.0.0"))
+        val navigator = Navigator()
+        checkForAppUpdate(context, navigator)
+        server.put("/releases/latest", release("v9.0.0"))
+        checkForAppUpdate(context, navigator)
+        assertTrue(navigator.items.isEmpty())
     }
 }
