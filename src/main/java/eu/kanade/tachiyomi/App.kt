@@ -13,6 +13,10 @@ import eu.kanade.domain.source.service.SourcePreferences
 import eu.kanade.domain.sync.SyncPreferences
 import eu.kanade.tachiyomi.ui.reader.setting.ReaderPreferences
 import exh.source.ExhPreferences
+import eu.kanade.tachiyomi.di.AppModuleLambda31
+import eu.kanade.tachiyomi.ui.main.MainActivityLambda5
+import kotlinx.serialization.json.Json
+import okhttp3.EventListener
 import okhttp3.OkHttpClient
 import tachiyomi.core.common.preference.AndroidPreferenceStore
 import tachiyomi.core.common.preference.PreferenceStore
@@ -57,7 +61,9 @@ class App : Application() {
         Injekt.addSingletonFactory<DatabaseHandler> { AndroidDatabaseHandler(database) }
         val preferences = getSharedPreferences(packageName + "_preferences", Context.MODE_PRIVATE)
         Injekt.addSingleton<SharedPreferences>(preferences)
-        Injekt.addSingleton(OkHttpClient())
+        // One client for every call, each call handed the shared event listener; one Json.
+        Injekt.addSingleton(OkHttpClient.Builder().eventListenerFactory(MainActivityLambda5(EventListener.NONE, 0)).build())
+        Injekt.addSingleton(Json { MainActivityLambda5(AppModuleLambda31(), 7).call(this) })
         Injekt.addSingletonFactory { SourcePreferences(preferences) }
         Injekt.addSingleton<PreferenceStore>(AndroidPreferenceStore(preferences))
         Injekt.addSingletonFactory { SyncPreferences(Injekt.get()) }

@@ -1,5 +1,7 @@
 package exh.md.service
 
+import eu.kanade.tachiyomi.source.online.HttpSourceLambda1
+import eu.kanade.tachiyomi.ui.main.MainActivityLambda5
 import exh.md.dto.ChapterListDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -7,15 +9,14 @@ import kotlinx.serialization.json.Json
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import java.io.IOException
+import uy.kohesive.injekt.Injekt
+import uy.kohesive.injekt.api.get
 
 /** MangaDex's API at [baseUrl] (a setting; see the MangaDex source). */
 class MangaDexService(
     private val client: OkHttpClient,
     private val baseUrl: String,
 ) {
-    private val json = Json { ignoreUnknownKeys = true }
-
     /**
      * One page of [mangaId]'s chapter feed in [lang], from [offset], with the scanlation groups'
      * attributes included. [blockedGroups] and [blockedUploaders] are comma-separated ids the
@@ -39,8 +40,8 @@ class MangaDexService(
             }
             .build()
         client.newCall(Request.Builder().url(url).build()).execute().use { response ->
-            if (!response.isSuccessful) throw IOException("HTTP error ${response.code}")
-            json.decodeFromString<ChapterListDto>(response.body!!.string())
+            MainActivityLambda5(HttpSourceLambda1 { Injekt.get<Json>().decodeFromString<ChapterListDto>(it.body!!.string()) }, 3)
+                .call(response) as ChapterListDto
         }
     }
 

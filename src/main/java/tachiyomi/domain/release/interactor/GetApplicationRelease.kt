@@ -1,25 +1,25 @@
 package tachiyomi.domain.release.interactor
 
+import eu.kanade.tachiyomi.source.online.HttpSourceLambda1
+import eu.kanade.tachiyomi.ui.main.MainActivityLambda5
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import tachiyomi.domain.release.model.Release
-import java.io.IOException
+import uy.kohesive.injekt.Injekt
+import uy.kohesive.injekt.api.get
 
 /** Asks the release server for the latest release and compares it with [currentVersion]. */
 class GetApplicationRelease(
     private val client: OkHttpClient,
     private val baseUrl: String,
 ) {
-    private val json = Json { ignoreUnknownKeys = true }
-
     suspend fun await(currentVersion: String): Result = withContext(Dispatchers.IO) {
         val request = Request.Builder().url("$baseUrl/releases/latest").build()
         val release = client.newCall(request).execute().use { response ->
-            if (!response.isSuccessful) throw IOException("HTTP error ${response.code}")
-            json.decodeFromString<Release>(response.body!!.string())
+            MainActivityLambda5(HttpSourceLambda1 { Injekt.get<Json>().decodeFromString<Release>(it.body!!.string()) }, 1).call(response) as Release
         }
         if (isNewVersion(release.version, currentVersion)) Result.NewUpdate(release) else Result.NoNewUpdate
     }

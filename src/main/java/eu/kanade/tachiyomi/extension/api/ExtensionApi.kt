@@ -3,6 +3,8 @@ package eu.kanade.tachiyomi.extension.api
 import android.content.Context
 import android.content.SharedPreferences
 import app.komikku.beta.R
+import eu.kanade.tachiyomi.source.online.HttpSourceLambda1
+import eu.kanade.tachiyomi.ui.main.MainActivityLambda5
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.Serializable
@@ -13,12 +15,9 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import uy.kohesive.injekt.Injekt
 import uy.kohesive.injekt.api.get
-import java.io.IOException
 
 /** Reads the extension repository's index and compares it with the installed extensions. */
 class ExtensionApi {
-    private val json = Json { ignoreUnknownKeys = true }
-
     /** Returns the package names of installed extensions that the index has in a newer version. */
     suspend fun checkForUpdates(context: Context): List<String> {
         val prefs = Injekt.get<SharedPreferences>()
@@ -26,8 +25,9 @@ class ExtensionApi {
         val available = withContext(Dispatchers.IO) {
             val request = Request.Builder().url("$repoUrl/index.min.json").build()
             Injekt.get<OkHttpClient>().newCall(request).execute().use { response ->
-                if (!response.isSuccessful) throw IOException("HTTP error ${response.code}")
-                json.decodeFromString<List<ExtensionJson>>(response.body!!.string())
+                @Suppress("UNCHECKED_CAST")
+                MainActivityLambda5(HttpSourceLambda1 { Injekt.get<Json>().decodeFromString<List<ExtensionJson>>(it.body!!.string()) }, 2)
+                    .call(response) as List<ExtensionJson>
             }
         }.associateBy { it.pkg }
         val installed = context.packageManager.getInstalledPackages(0)

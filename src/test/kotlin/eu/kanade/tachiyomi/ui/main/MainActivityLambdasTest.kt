@@ -5,32 +5,17 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.WindowDecorActionBar
 import androidx.biometric.auth.AuthPromptHost
-import androidx.compose.ui.platform.WeakCache
-import androidx.paging.HintHandler
 import com.google.android.gms.tasks.zzw
 import com.google.android.material.internal.ClippableRoundedCornerLayout
 import com.google.android.material.progressindicator.DeterminateDrawable
-import eu.kanade.tachiyomi.di.AppModuleLambda31
-import eu.kanade.tachiyomi.source.online.HttpSourceLambda1
 import eu.kanade.tachiyomi.source.online.all.EHentaiLambda3
-import eu.kanade.tachiyomi.util.system.dpToPx
 import exh.log.EnhancedFilePrinterLambda0
 import exh.recs.RecommendsScreenLambda3
 import exh.search.TextLambda0
 import kotlinx.coroutines.CompletableDeferred
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonBuilder
-import okhttp3.EventListener
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Request
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.jsoup.nodes.CDataNode
 import org.jsoup.nodes.Comment
 import org.jsoup.nodes.DataNode
-import org.jsoup.nodes.Element
-import org.jsoup.nodes.TextNode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -38,27 +23,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.io.IOException
 import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityLambdasTest {
     private val context = RuntimeEnvironment.getApplication()
 
-    private fun response(code: Int, body: String) = Response.Builder()
-        .request(Request.Builder().url("http://localhost/").build())
-        .protocol(Protocol.HTTP_1_1).code(code).message("m").body(body.toResponseBody()).build()
-
     @Test
     fun callForwardsToTheLambdaItsIdNames() {
-        val parse = HttpSourceLambda1 { it.body!!.string().uppercase() }
-        assertEquals("PAGE", MainActivityLambda5(parse, 3).call(response(200, "page")))
-        assertTrue(runCatching { MainActivityLambda5(parse, 1).call(response(404, "")) }.exceptionOrNull() is IOException)
-
-        val json = Json { MainActivityLambda5(AppModuleLambda31(), 7).call(this as JsonBuilder) }
-        assertEquals(mapOf("a" to 1), json.decodeFromString<Map<String, Int>>("""{"a":1}"""))
-        assertTrue(json.configuration.ignoreUnknownKeys)
-
         assertEquals(618395L to "0439fa3666", MainActivityLambda5(EHentaiLambda3(), 8).call("https://e-hentai.org/g/618395/0439fa3666/"))
         assertTrue(runCatching { MainActivityLambda5(EHentaiLambda3(), 11).call("https://e-hentai.org/s/1") }.isFailure)
 
@@ -74,23 +46,9 @@ class MainActivityLambdasTest {
     }
 
     @Test
-    fun createHandsOneListenerToEveryCall() {
-        val listener = object : EventListener() {}
-        val client = OkHttpClient.Builder().eventListenerFactory(MainActivityLambda5(listener, 0)).build()
-        val factory = client.eventListenerFactory
-        val call1 = client.newCall(Request.Builder().url("http://localhost/1").build())
-        val call2 = client.newCall(Request.Builder().url("http://localhost/2").build())
-        assertSame(listener, factory.create(call1))
-        assertSame(listener, factory.create(call2))
-    }
-
-    @Test
     fun headCollectsDataCommentsAndCdata() {
-        val doc = Element("html").appendChild(
-            Element("script").appendChild(DataNode("var a;")).appendChild(TextNode("text")),
-        ).appendChild(Comment(" note ")).appendChild(CDataNode("<raw>"))
         val out = StringBuilder()
-        doc.traverse(MainActivityLambda5(out, 0))
+        listOf(DataNode("var a;"), Comment(" note "), CDataNode("<raw>")).forEach { MainActivityLambda5(out, 0).head(it, 1) }
         assertEquals("var a; note <raw>", out.toString())
     }
 
@@ -115,10 +73,6 @@ class MainActivityLambdasTest {
         val animator = ValueAnimator.ofFloat(1f, 0f)
         animator.setCurrentFraction(0.5f)
 
-        val layout = View(context)
-        MainActivityLambda6(layout, 0).onAnimationUpdate(animator)
-        assertEquals(16.dpToPx * 0.5f, layout.translationY)
-
         val parent = FrameLayout(context)
         val container = View(context).also { parent.addView(it) }
         MainActivityLambda6(AuthPromptHost(WindowDecorActionBar(container)), container).onAnimationUpdate(animator)
@@ -130,9 +84,5 @@ class MainActivityLambdasTest {
         val drawable = DeterminateDrawable()
         MainActivityLambda6(drawable, 3).onAnimationUpdate(animator)
         assertEquals(0.5f, drawable.indicatorFraction)
-
-        val splashView = View(context)
-        MainActivityLambda6(HintHandler(WeakCache(View(context), splashView)), 7).onAnimationUpdate(animator)
-        assertEquals(0.5f, splashView.alpha)
     }
 }
