@@ -6,10 +6,8 @@ import androidx.compose.runtime.StaticProvidableCompositionLocal
 
 data class ColorScheme(
     val primary: Long = 0xff6750a4L shl 32,
-    val onPrimary: Long = 0xffffffffL shl 32,
     val surface: Long = 0xfffef7ffL shl 32,
     val onSurface: Long = 0xff1d1b20L shl 32,
-    val onSurfaceVariant: Long = 0xff49454fL shl 32,
     val error: Long = 0xffb3261eL shl 32,
 )
 

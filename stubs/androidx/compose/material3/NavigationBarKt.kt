@@ -17,7 +17,6 @@ object NavigationBarKt {
     }
 
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun NavigationBarItem(
         scope: RowScope,
         selected: Boolean,
@@ -31,10 +30,7 @@ object NavigationBarKt {
         changed: Int,
         default: Int,
     ) {
-        composer.emitClick(onClick) {
-            (icon as Function2<Any?, Any?, Any?>)(composer, 0)
-            if (label != null && (alwaysShowLabel || selected)) (label as Function2<Any?, Any?, Any?>)(composer, 0)
-        }
+        navigationItem(selected, onClick, icon, label, alwaysShowLabel, composer)
     }
 }
 
@@ -49,7 +45,6 @@ object NavigationRailKt {
     }
 
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun NavigationRailItem(
         selected: Boolean,
         onClick: Function0<*>,
@@ -62,9 +57,15 @@ object NavigationRailKt {
         changed: Int,
         default: Int,
     ) {
-        composer.emitClick(onClick) {
-            (icon as Function2<Any?, Any?, Any?>)(composer, 0)
-            if (label != null && (alwaysShowLabel || selected)) (label as Function2<Any?, Any?, Any?>)(composer, 0)
-        }
+        navigationItem(selected, onClick, icon, label, alwaysShowLabel, composer)
+    }
+}
+
+/** A bar or rail item: its click handler around its icon and, when selected or always shown, its label. */
+@Suppress("UNCHECKED_CAST")
+private fun navigationItem(selected: Boolean, onClick: Function0<*>, icon: Function2<*, *, *>, label: Function2<*, *, *>?, alwaysShowLabel: Boolean, composer: ComposerImpl) {
+    composer.emitClick(onClick) {
+        (icon as Function2<Any?, Any?, Any?>)(composer, 0)
+        if (label != null && (alwaysShowLabel || selected)) (label as Function2<Any?, Any?, Any?>)(composer, 0)
     }
 }

@@ -4,8 +4,6 @@ package androidx.compose.material3
 import androidx.compose.ui.text.TextStyle
 
 data class Typography(
-    val bodyLarge: TextStyle = TextStyle(),
     val bodyMedium: TextStyle = TextStyle(),
-    val titleMedium: TextStyle = TextStyle(),
     val bodySmall: TextStyle = TextStyle(fontSize = 12f),
 )

@@ -11,8 +11,6 @@ abstract class CompositionLocal<T>(private val defaultFactory: () -> T) {
 
 abstract class ProvidableCompositionLocal<T>(defaultFactory: () -> T) : CompositionLocal<T>(defaultFactory) {
     infix fun provides(value: T): ProvidedValue<T> = ProvidedValue(this, value)
-
-    fun defaultProvidedValue(value: T): ProvidedValue<T> = ProvidedValue(this, value)
 }
 
 class StaticProvidableCompositionLocal<T>(defaultFactory: () -> T) : ProvidableCompositionLocal<T>(defaultFactory)
@@ -23,9 +21,3 @@ class ProvidedValue<T>(val compositionLocal: CompositionLocal<T>, val value: T)
 
 /** The composition locals provided at a point of the composition. */
 class PersistentCompositionLocalMap(val values: Map<CompositionLocal<*>, Any?>)
-
-fun <T> staticCompositionLocalOf(defaultFactory: () -> T): ProvidableCompositionLocal<T> =
-    StaticProvidableCompositionLocal(defaultFactory)
-
-fun <T> compositionLocalOf(defaultFactory: () -> T): ProvidableCompositionLocal<T> =
-    DynamicProvidableCompositionLocal(defaultFactory)

@@ -16,7 +16,6 @@ interface Alignment {
         }
 
         val Start = Horizontal(-1f)
-        val CenterHorizontally = Horizontal(0f)
         val End = Horizontal(1f)
 
         val Top = Vertical(-1f)

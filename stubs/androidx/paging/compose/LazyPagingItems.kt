@@ -12,6 +12,4 @@ class LazyPagingItems<T : Any>(
     val itemCount: Int get() = items.size
 
     operator fun get(index: Int): T? = items.getOrNull(index)
-
-    fun peek(index: Int): T? = items.getOrNull(index)
 }

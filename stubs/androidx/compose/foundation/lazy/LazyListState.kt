@@ -10,13 +10,7 @@ class LazyListScrollPosition(firstVisibleItemIndex: Int) {
     /** Items around the first visible one that keep their keys resolvable (30 before and after, as a sliding window). */
     val nearestRangeState: MutableState<IntRange> = mutableStateOf(range(firstVisibleItemIndex))
 
-    var index = firstVisibleItemIndex
-        private set
-
-    fun requestPosition(index: Int) {
-        this.index = index
-        nearestRangeState.value = range(index)
-    }
+    val index = firstVisibleItemIndex
 
     private fun range(index: Int) = maxOf(0, index - 30) until index + 30
 }

@@ -4,14 +4,7 @@ package androidx.compose.ui.focus
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.with
 
-class FocusRequester {
-    var focused = false
-        private set
-
-    fun requestFocus() {
-        focused = true
-    }
-}
+class FocusRequester
 
 object FocusTraversalKt {
     @JvmStatic
@@ -23,5 +16,4 @@ fun Modifier.focusRequester(focusRequester: FocusRequester): Modifier = FocusTra
 /** Whether a focus target has the focus. */
 interface FocusState {
     val isFocused: Boolean
-    val hasFocus: Boolean get() = isFocused
 }

@@ -7,15 +7,11 @@ package androidx.compose.ui.graphics
 @JvmInline
 value class Color(val value: ULong) {
     val alpha: Float get() = ((value shr 56) and 0xffUL).toFloat() / 255f
-    val red: Float get() = ((value shr 48) and 0xffUL).toFloat() / 255f
-    val green: Float get() = ((value shr 40) and 0xffUL).toFloat() / 255f
-    val blue: Float get() = ((value shr 32) and 0xffUL).toFloat() / 255f
 
     fun copy(alpha: Float): Color = Color((value and 0x00ffffffffffffffUL) or (((alpha * 255f + 0.5f).toInt() and 0xff).toULong() shl 56))
 
     companion object {
         val Unspecified = Color(0x10UL)
-        val Transparent = Color(0x00000000UL shl 32)
         val Black = Color(0xff000000UL shl 32)
         val White = Color(0xffffffffUL shl 32)
         val Red = Color(0xffff0000UL shl 32)
