@@ -96,6 +96,7 @@ class FeedScreenTest {
         activity.onBackPressed()
         home.click("MangaDex")
         assertEquals(SourceFeedScreen(mangaDex.id), activity.navigator.items.last())
+        activity.onBackPressed()
         // Delete asks first: cancel keeps the feed, OK closes the question and deletes it.
         home.composer.pressIcon("Delete feed")
         home.recompose()

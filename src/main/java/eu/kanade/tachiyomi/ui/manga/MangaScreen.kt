@@ -35,7 +35,6 @@ import eu.kanade.presentation.util.holderButton
 import eu.kanade.presentation.util.plainText
 import eu.kanade.presentation.util.remember
 import eu.kanade.tachiyomi.data.track.TrackerManager
-import eu.kanade.tachiyomi.ui.browse.source.browse.BrowseSourceScreen
 import eu.kanade.tachiyomi.ui.browse.source.feed.SourceFeedScreen
 import java.time.Instant
 import tachiyomi.domain.library.service.LibraryPreferences
@@ -80,7 +79,7 @@ class MangaScreen(
                 // Reading a chapter ends with it read; the reader itself is not in this app's tree.
                 val read: (ChapterList.Item?) -> Unit = { if (it != null) screenModel.markChaptersRead(listOf(it), true) }
                 // Screens that are not in this app's tree (migration, recommendations, merging,
-                // palette, previews, tracking, cover, download queue) have no target; their
+                // palette, previews, tracking, cover, download queue, the source's listing) have no target; their
                 // actions do nothing.
                 val none: () -> Unit = {}
                 fun dialog(dialog: MangaScreenModel.Dialog): () -> Unit = { screenModel.showDialog(dialog) }
@@ -98,11 +97,11 @@ class MangaScreen(
                     { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(manga.url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) },
                     { copy(context, manga.url) },
                     none,
-                    { tag -> navigator?.push(BrowseSourceScreen(manga.source, tag as String)) },
+                    { _ -> none() },
                     none,
                     { screenModel.refresh() },
                     { read(state.chapters.firstOrNull { it.chapter.id == state.nextUnreadChapter?.id }) },
-                    { query, _ -> navigator?.push(BrowseSourceScreen(manga.source, query as String)) },
+                    { _, _ -> none() },
                     none,
                     { share(context, manga) },
                     { _ -> none() },
