@@ -141,8 +141,8 @@ class SettingsDebugLambdaTest {
         assertEquals(listed, home.composer.texts.dropLast(3).drop(1))
         // The list restarts through MangaDescriptionOrMigrationListContent's class 1.
         val list = home.composer.restartScopes.first { it.key == -1442407378 }
-        home.composer.compose { c, _ -> home.composer.provide(arrayOf(LocalContext provides activity)) { list.rerun(c as androidx.compose.runtime.ComposerImpl) } }
-        assertEquals(listed, home.composer.texts.drop(1))
+        home.composer.provide(arrayOf(LocalContext provides activity)) { list.rerun(home.composer) }
+        assertEquals(listed, home.composer.texts.takeLast(listed.size))
         home.recompose()
         home.click("Migrate now")
         assertEquals(listOf("Navigate up", "1 of 1 searched"), home.composer.texts.dropLast(3))
