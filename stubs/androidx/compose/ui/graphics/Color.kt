@@ -14,7 +14,6 @@ value class Color(val value: ULong) {
         val Unspecified = Color(0x10UL)
         val Black = Color(0xff000000UL shl 32)
         val White = Color(0xffffffffUL shl 32)
-        val Red = Color(0xffff0000UL shl 32)
 
         /** A colour from hue (0..360), saturation and value (0..1); out-of-range values throw. */
         fun hsv(hue: Float, saturation: Float, value: Float, alpha: Float = 1f): Color {

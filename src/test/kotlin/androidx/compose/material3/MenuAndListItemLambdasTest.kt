@@ -135,7 +135,7 @@ class MenuAndListItemLambdasTest {
         assertEquals(listOf("Icon(description=Manga reader)"), show(ListItemLambda8(MR.strings.app_name, ImageVector("Info"), 0L)))
         val controller = ColorPickerController()
         assertEquals(listOf("#FF0000FF"), show(ListItemLambda8(0xff0000ffL shl 32, controller, { c: Any?, hex: Any? -> pressed.add(hex) }, 0, 5)))
-        controller.selectByColor(Color.Red, true)
+        controller.selectByColor(Color(0xffff0000.toInt()), true)
         assertEquals("FFFF0000", pressed.last())
     }
 }

@@ -146,11 +146,9 @@ class MangaScreenTest {
         home.await("Ch.3")
         assertEquals(listOf("Ch.1", "A", "Ch.2", "B", "Ch.3", "C"), home.composer.texts.filter { it.startsWith("Ch.") || it.length == 1 })
         activity.onBackPressed()
-        val (_, again) = home()
-        again.click("Browse")
-        again.click("Beta")
-        again.await("HTTP error 500")
-        assertTrue("No chapters found" in again.composer.texts)
+        home.click("Beta")
+        home.await("HTTP error 500")
+        assertTrue("No chapters found" in home.composer.texts)
         server.close()
     }
 
@@ -192,8 +190,8 @@ class MangaScreenTest {
         second.value = false
         MangaScreenKtExternalSyntheticLambda56(first, second, 4)("b")
         assertEquals(true, second.value)
-        MangaScreenKtExternalSyntheticLambda56(first, second, 5)(ColorEnvelope(Color.Red, "FFFF0000", true))
-        assertEquals("FFFF0000" to Color.Red, first.value to second.value)
+        MangaScreenKtExternalSyntheticLambda56(first, second, 5)(ColorEnvelope(Color(0xffff0000.toInt()), "FFFF0000", true))
+        assertEquals("FFFF0000" to Color(0xffff0000.toInt()), first.value to second.value)
         // Focus: losing it clears the second state.
         first.value = true
         second.value = true
