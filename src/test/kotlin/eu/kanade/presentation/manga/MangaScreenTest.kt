@@ -58,12 +58,12 @@ class MangaScreenTest {
         recompose()
     }
 
-    /** Lets the refresh's request finish and its result reach the main thread, until [text] shows. */
-    private fun ComposeView.await(text: String) {
+    /** Lets a request finish and its result reach the main thread, until [text] shows or [done]. */
+    private fun ComposeView.await(text: String, done: () -> Boolean = { text in composer.texts }) {
         for (i in 0 until 500) {
             shadowOf(Looper.getMainLooper()).idle()
             recompose()
-            if (text in composer.texts) return
+            if (done()) return
             Thread.sleep(10)
         }
         throw AssertionError("$text not in ${composer.texts}")
@@ -121,6 +121,38 @@ class MangaScreenTest {
         home.click("OK")
         home.click("Cancel")
         assertEquals("1 1", row("SELECT count(*) || ' ' || (SELECT count(*) FROM mangas_categories WHERE manga_id = 1) FROM categories WHERE name = 'Fav'"))
+    }
+
+    @Test
+    fun coverDialogSharesTheCoverUrlAndSavesTheCover() {
+        val server = LocalServer()
+        server.put("/covers/1.jpg", "cover one")
+        for (id in 1L..2L) {
+            DataTestRows.manga(id, mangaDex.id, "Manga $id")
+            DataTestRows.chapter(id * 10, id, read = true)
+            sql("INSERT INTO history(chapter_id, last_read, time_read) VALUES (${id * 10}, $id, 60)")
+            sql("UPDATE mangas SET thumbnail_url = '${server.url}/covers/$id.jpg' WHERE _id = $id")
+        }
+        val (activity, home) = home()
+        val saved = java.io.File(activity.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "1.jpg")
+        home.click("Manga 1")
+        home.composer.pressIcon("Cover")
+        home.recompose()
+        home.composer.pressIcon("Share")
+        val shared = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals("${server.url}/covers/1.jpg", shared.getStringExtra(android.content.Intent.EXTRA_TEXT))
+        home.composer.pressIcon("Save")
+        home.await("1.jpg") { saved.exists() && "Save" !in home.composer.emitted.map { (it as? Emitted.Icon)?.description } }
+        assertEquals("cover one", saved.readText())
+        // A cover the server does not have shows why it was not saved.
+        activity.onBackPressed()
+        home.click("Manga 2")
+        home.composer.pressIcon("Cover")
+        home.recompose()
+        home.composer.pressIcon("Save")
+        home.await("HTTP error 404")
+        assertEquals(listOf("1.jpg"), saved.parentFile!!.list()!!.toList())
+        server.close()
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Environment
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.`MenuKt$$ExternalSyntheticLambda3`
 import androidx.compose.material3.OutlinedTextField
@@ -25,6 +26,7 @@ import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.navigator.LocalNavigator
 import dev.chrisbanes.haze.HazeState
 import eu.kanade.presentation.browse.FeedScreenLambda11
+import eu.kanade.presentation.manga.components.`ComposableSingletons$MangaCoverDialogKt`
 import eu.kanade.presentation.manga.components.`ComposableSingletons$MangaDialogsKt`
 import eu.kanade.presentation.manga.components.`ComposableSingletons$MangaNotesSectionKt`
 import eu.kanade.presentation.manga.components.`ComposableSingletons$MangaNotesTextAreaKt`
@@ -33,6 +35,7 @@ import eu.kanade.presentation.manga.components.MangaNotesTextAreaButton
 import eu.kanade.presentation.theme.colorscheme.AndroidViewColorScheme
 import eu.kanade.presentation.util.holderButton
 import eu.kanade.presentation.util.plainText
+import eu.kanade.presentation.util.resourceIcon
 import eu.kanade.presentation.util.remember
 import eu.kanade.tachiyomi.data.track.TrackerManager
 import eu.kanade.tachiyomi.ui.browse.source.feed.SourceFeedScreen
@@ -79,8 +82,8 @@ class MangaScreen(
                 // Reading a chapter ends with it read; the reader itself is not in this app's tree.
                 val read: (ChapterList.Item?) -> Unit = { if (it != null) screenModel.markChaptersRead(listOf(it), true) }
                 // Screens that are not in this app's tree (migration, recommendations, merging,
-                // palette, previews, tracking, cover, download queue, the source's listing) have no target; their
-                // actions do nothing.
+                // palette, previews, tracking, download queue, the source's listing) have no target;
+                // their actions do nothing.
                 val none: () -> Unit = {}
                 fun dialog(dialog: MangaScreenModel.Dialog): () -> Unit = { screenModel.showDialog(dialog) }
                 eu.kanade.presentation.manga.MangaScreen(
@@ -102,7 +105,7 @@ class MangaScreen(
                     { screenModel.refresh() },
                     { read(state.chapters.firstOrNull { it.chapter.id == state.nextUnreadChapter?.id }) },
                     { _, _ -> none() },
-                    none,
+                    dialog(MangaScreenModel.Dialog.Cover),
                     { share(context, manga) },
                     { _ -> none() },
                     dialog(MangaScreenModel.Dialog.ChangeCategory),
@@ -142,7 +145,7 @@ class MangaScreen(
                     composer as GapComposer,
                     0,
                 )
-                state.dialog?.let { Dialog(it, screenModel, manga, state.nextUpdate, state.fetchInterval, composer) }
+                state.dialog?.let { Dialog(it, screenModel, manga, state.nextUpdate, state.fetchInterval, context, composer) }
             }
             else -> TextKt.Text_Nvy7gAk(
                 StringResources_androidKt.stringResource(
@@ -158,7 +161,7 @@ class MangaScreen(
     }
 
     /** The [dialog] open over the screen; OK writes what it edits through [screenModel]. */
-    private fun Dialog(dialog: MangaScreenModel.Dialog, screenModel: MangaScreenModel, manga: Manga, nextUpdate: Instant, interval: Int, composer: ComposerImpl) {
+    private fun Dialog(dialog: MangaScreenModel.Dialog, screenModel: MangaScreenModel, manga: Manga, nextUpdate: Instant, interval: Int, context: Context, composer: ComposerImpl) {
         val dismiss = { screenModel.showDialog(null) }
         composer.startMovableGroup(dialog.ordinal, "dialog-" + screenModel.dialogOpenings)
         when (dialog) {
@@ -203,12 +206,20 @@ class MangaScreen(
                 holderButton(`ComposableSingletons$MangaDialogsKt`.`lambda$1629525131`, { screenModel.addToNewCategory(name.value as String) }, composer)
                 holderButton(`ComposableSingletons$MangaDialogsKt`.`lambda$1992991629`, dismiss, composer)
             }
+            // The cover, shared as its url or saved to the app's pictures.
+            MangaScreenModel.Dialog.Cover -> {
+                resourceIcon(R.string.manga_cover, composer)
+                holderButton(`ComposableSingletons$MangaCoverDialogKt`.`lambda$690448327`, { share(context, manga, manga.thumbnailUrl) }, composer)
+                holderButton(`ComposableSingletons$MangaCoverDialogKt`.`_lambda$_1969069776`, { screenModel.saveCover(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!) }, composer)
+                holderButton(`ComposableSingletons$MangaDialogsKt`.`lambda$1992991629`, dismiss, composer)
+            }
         }
         composer.endMovableGroup()
     }
 
-    private fun share(context: Context, manga: Manga) {
-        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, manga.url).putExtra(Intent.EXTRA_TITLE, manga.title)
+    /** Shares [text] (the manga's url, or its cover's) under the manga's title. */
+    private fun share(context: Context, manga: Manga, text: String? = manga.url) {
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text).putExtra(Intent.EXTRA_TITLE, manga.title)
         context.startActivity(Intent.createChooser(send, manga.title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 

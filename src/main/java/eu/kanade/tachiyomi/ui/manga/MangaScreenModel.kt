@@ -6,9 +6,15 @@ import cafe.adriel.voyager.core.model.ScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
 import eu.kanade.tachiyomi.source.model.SManga
 import eu.kanade.tachiyomi.source.online.all.MangaDex
+import eu.kanade.tachiyomi.source.online.HttpSourceLambda1
+import eu.kanade.tachiyomi.ui.main.MainActivityLambda5
+import java.io.File
 import java.time.Instant
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import tachiyomi.core.common.preference.PreferenceStore
 import tachiyomi.data.Database
 import tachiyomi.data.StringListColumnAdapter
@@ -68,7 +74,7 @@ class MangaScreenModel(
     }
 
     /** The dialogs the screen opens over itself. */
-    enum class Dialog { EditInfo, SetFetchInterval, EditNotes, ChangeCategory }
+    enum class Dialog { EditInfo, SetFetchInterval, EditNotes, ChangeCategory, Cover }
 
     var state: State = State.Loading
         private set
@@ -243,6 +249,29 @@ class MangaScreenModel(
         },
         1,
     ) { bindLong(0, mangaId) }.value
+
+    /**
+     * Saves the manga's cover, fetched from its url, as `<manga id>.jpg` in [directory]; a failure
+     * is kept as [State.Success.error].
+     */
+    fun saveCover(directory: File) {
+        val success = state as? State.Success ?: return
+        screenModelScope.launch(Dispatchers.Main.immediate) {
+            val error = try {
+                withContext(Dispatchers.IO) {
+                    val request = Request.Builder().url(success.manga.thumbnailUrl.orEmpty()).build()
+                    Injekt.get<OkHttpClient>().newCall(request).execute().use { response ->
+                        val bytes = MainActivityLambda5(HttpSourceLambda1 { it.body!!.bytes() }, 1).call(response) as ByteArray
+                        File(directory.apply { mkdirs() }, "$mangaId.jpg").writeBytes(bytes)
+                    }
+                }
+                null
+            } catch (e: Exception) {
+                e.message ?: e.javaClass.simpleName
+            }
+            state = (state as State.Success).copy(dialog = null, error = error)
+        }
+    }
 
     /** Adds the manga to the library or removes it. */
     fun toggleFavorite() {
