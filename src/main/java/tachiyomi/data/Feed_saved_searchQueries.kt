@@ -37,7 +37,7 @@ public class Feed_saved_searchQueries(
     )
   }
 
-  /** A source's entries, the latest updated first, those whose title holds [query] (all for null). */
+  /** A source's entries, the latest updated first, those whose title or genres hold [query] (all for null). */
   public fun <T : Any> selectSourceMangas(
     source: Long,
     query: String?,
@@ -127,16 +127,17 @@ public class Feed_saved_searchQueries(
       sql = """
         |SELECT _id, source, url, title, thumbnail_url, favorite
         |FROM mangas
-        |WHERE source = ? AND title LIKE '%' || ? || '%'
+        |WHERE source = ? AND (title LIKE '%' || ? || '%' OR genre LIKE '%' || ? || '%')
         |ORDER BY coalesce(last_update, 0) DESC, _id DESC
         |LIMIT ?
       """.trimMargin(),
       mapper = mapper,
-      parameters = 3,
+      parameters = 4,
     ) {
       bindLong(0, source)
       bindString(1, query)
-      bindLong(2, limit)
+      bindString(2, query)
+      bindLong(3, limit)
     }
 
     override fun toString(): String = "feed_saved_search.sq:selectSourceMangas"

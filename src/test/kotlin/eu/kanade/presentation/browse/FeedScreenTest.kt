@@ -23,6 +23,7 @@ import eu.kanade.tachiyomi.extension.model.Extension
 import eu.kanade.tachiyomi.source.online.all.MangaDex
 import eu.kanade.tachiyomi.ui.browse.extension.details.ExtensionDetailsScreenModel
 import eu.kanade.tachiyomi.ui.browse.extension.details.ExtensionSourceItem
+import eu.kanade.tachiyomi.ui.browse.source.browse.BrowseSourceScreen
 import eu.kanade.tachiyomi.ui.browse.source.feed.SourceFeedScreen
 import eu.kanade.tachiyomi.ui.browse.source.feed.SourceFeedScreenLambda28
 import eu.kanade.tachiyomi.ui.browse.source.feed.SourceFeedUI
@@ -65,7 +66,7 @@ class FeedScreenTest {
     fun browseTabAddsAFeedShowsItsEntriesAndOpensThem() {
         val mangaDex = MangaDex(RuntimeEnvironment.getApplication(), "en")
         DataTestRows.manga(1, mangaDex.id, "Alpha", favorite = false)
-        DataTestRows.manga(2, mangaDex.id, "Beta")
+        DataTestRows.manga(2, mangaDex.id, "Beta", genre = "Comedy")
         DataTestRows.manga(3, 99, "Other source")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
@@ -96,7 +97,13 @@ class FeedScreenTest {
         activity.onBackPressed()
         home.click("MangaDex")
         assertEquals(SourceFeedScreen(mangaDex.id), activity.navigator.items.last())
-        activity.onBackPressed()
+        // The source's listing: its latest entries; a tag of an entry lists the entries that have it.
+        home.click("Latest")
+        assertEquals(listOf("Latest", "Beta", "Alpha"), home.composer.texts)
+        home.click("Alpha")
+        home.click("Drama")
+        assertEquals(BrowseSourceScreen(mangaDex.id, "Drama") to listOf("Drama", "Alpha"), activity.navigator.items.last() to home.composer.texts)
+        repeat(4) { activity.onBackPressed() }
         // Delete asks first: cancel keeps the feed, OK closes the question and deletes it.
         home.composer.pressIcon("Delete feed")
         home.recompose()

@@ -15,6 +15,7 @@ import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.Navigator
 import eu.kanade.tachiyomi.ui.home.HomeScreen
+import eu.kanade.tachiyomi.ui.browse.source.browse.BrowseSourceScreen
 import eu.kanade.tachiyomi.ui.browse.source.feed.SourceFeedScreen
 import eu.kanade.tachiyomi.ui.manga.MangaScreen
 import eu.kanade.tachiyomi.ui.more.NewUpdateScreen
@@ -47,6 +48,7 @@ class MainActivity : ComponentActivity() {
                     is MangaScreen -> screen.Content(composer, changed as Int)
                     is NewUpdateScreen -> screen.Content(composer, changed as Int)
                     is SourceFeedScreen -> screen.Content(composer, changed as Int)
+                    is BrowseSourceScreen -> screen.Content(composer, changed as Int)
                     else -> HomeScreen.Content(composer, changed as Int)
                 }
                 composer.endMovableGroup()

@@ -38,6 +38,7 @@ import eu.kanade.presentation.util.plainText
 import eu.kanade.presentation.util.resourceIcon
 import eu.kanade.presentation.util.remember
 import eu.kanade.tachiyomi.data.track.TrackerManager
+import eu.kanade.tachiyomi.ui.browse.source.browse.BrowseSourceScreen
 import eu.kanade.tachiyomi.ui.browse.source.feed.SourceFeedScreen
 import java.time.Instant
 import tachiyomi.domain.library.service.LibraryPreferences
@@ -82,8 +83,8 @@ class MangaScreen(
                 // Reading a chapter ends with it read; the reader itself is not in this app's tree.
                 val read: (ChapterList.Item?) -> Unit = { if (it != null) screenModel.markChaptersRead(listOf(it), true) }
                 // Screens that are not in this app's tree (migration, recommendations, merging,
-                // palette, previews, tracking, download queue, the source's listing) have no target;
-                // their actions do nothing.
+                // palette, previews, tracking, download queue) have no target; their actions do
+                // nothing.
                 val none: () -> Unit = {}
                 fun dialog(dialog: MangaScreenModel.Dialog): () -> Unit = { screenModel.showDialog(dialog) }
                 eu.kanade.presentation.manga.MangaScreen(
@@ -100,11 +101,11 @@ class MangaScreen(
                     { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(manga.url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) },
                     { copy(context, manga.url) },
                     none,
-                    { _ -> none() },
+                    { tag -> navigator?.push(BrowseSourceScreen(manga.source, tag as String)) },
                     none,
                     { screenModel.refresh() },
                     { read(state.chapters.firstOrNull { it.chapter.id == state.nextUnreadChapter?.id }) },
-                    { _, _ -> none() },
+                    { query, _ -> navigator?.push(BrowseSourceScreen(manga.source, query as String)) },
                     dialog(MangaScreenModel.Dialog.Cover),
                     { share(context, manga) },
                     { _ -> none() },

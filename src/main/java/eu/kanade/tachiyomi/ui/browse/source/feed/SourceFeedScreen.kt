@@ -5,6 +5,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.GapComposer
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.navigator.LocalNavigator
+import eu.kanade.tachiyomi.ui.browse.source.browse.BrowseSourceScreen
 import eu.kanade.presentation.browse.SourceFeedScreenKt
 import eu.kanade.tachiyomi.ui.browse.feed.FeedScreenModel
 import eu.kanade.tachiyomi.ui.manga.MangaScreenModel
@@ -32,16 +33,15 @@ data class SourceFeedScreen(val sourceId: Long, val savedSearch: SavedSearch? = 
         }.executeAsList().mapNotNull { (feed, search) ->
             if (feed.source == sourceId && search != null) SourceFeedUI.SourceSavedSearch(feed, search, results(database, search.query)) else null
         }
-        // The latest entries and the saved searches lead to the source's listing, which this
-        // app's tree does not hold; their headers do nothing.
-        val none: () -> Unit = {}
+        // Browse, the latest entries and each saved search lead to the source's listing.
+        val browse = { navigator.push(BrowseSourceScreen(sourceId, null)) }
         SourceFeedScreenKt.SourceFeedList(
             (listOf(SourceFeedUI.Latest(results(database, null))) + feeds).toImmutableList(),
             PaddingValues(),
             SourceFeedScreenLambda28(navigator),
-            none,
-            none,
-            { _: Any? -> none() },
+            browse,
+            browse,
+            { search: Any? -> navigator.push(BrowseSourceScreen(sourceId, (search as SavedSearch).query)) },
             { feed: Any? -> database.feed_saved_searchQueries.deleteById((feed as FeedSavedSearch).id) },
             { manga: Any? -> MangaScreenModel((manga as Manga).id, true).apply { load() }.toggleFavorite() },
             { search: Any? -> database.feed_saved_searchQueries.insert(sourceId, (search as SavedSearch).id, false) },
