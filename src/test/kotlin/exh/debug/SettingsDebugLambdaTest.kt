@@ -113,7 +113,7 @@ class SettingsDebugLambdaTest {
     }
 
     @Test
-    fun debugScreenAndMigrationListAreReachedFromTheSettings() {
+    fun debugScreenIsReachedFromTheSettings() {
         val driver = Injekt.get<SqlDriver>()
         for ((id, favorite) in listOf(1L to true, 2L to false)) {
             driver.execute(
@@ -135,16 +135,5 @@ class SettingsDebugLambdaTest {
         home.composer.provide(arrayOf(LocalContext provides activity)) { scope.rerun(home.composer) }
         assertEquals(listOf("countEntries", "2", "OK"), home.composer.texts.takeLast(3))
         home.click("OK")
-        repeat(2) { home.composer.clicks.first { it.label.isEmpty() }.onClick.invoke().also { home.recompose() } }
-        listOf("Library", "Migrate library").forEach { home.click(it) }
-        val listed = listOf("0 of 1 searched", "Manga 1", "No alternatives found", "Search manually", "Don't migrate", "Migrate now", "Copy now", "Cancel", "Migrate all")
-        assertEquals(listed, home.composer.texts.dropLast(3).drop(1))
-        // The list restarts through MangaDescriptionOrMigrationListContent's class 1.
-        val list = home.composer.restartScopes.first { it.key == -1442407378 }
-        home.composer.provide(arrayOf(LocalContext provides activity)) { list.rerun(home.composer) }
-        assertEquals(listed, home.composer.texts.takeLast(listed.size))
-        home.recompose()
-        home.click("Migrate now")
-        assertEquals(listOf("Navigate up", "1 of 1 searched"), home.composer.texts.dropLast(3))
     }
 }

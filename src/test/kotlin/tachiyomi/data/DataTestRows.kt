@@ -25,7 +25,7 @@ object DataTestRows {
         }
     }
 
-    fun chapter(id: Long, mangaId: Long, read: Boolean, bookmark: Boolean = false, scanlator: String? = null, dateUpload: Long = 0) {
+    fun chapter(id: Long, mangaId: Long, read: Boolean, bookmark: Boolean = false, scanlator: String? = null, dateUpload: Long = 0, number: Long = id) {
         driver.execute(
             null,
             "INSERT INTO chapters(_id, manga_id, url, name, scanlator, read, bookmark, last_page_read, chapter_number, " +
@@ -39,7 +39,7 @@ object DataTestRows {
             bindString(4, scanlator)
             bindBoolean(5, read)
             bindBoolean(6, bookmark)
-            bindDouble(7, id.toDouble())
+            bindDouble(7, number.toDouble())
             bindLong(8, dateUpload)
         }
     }

@@ -6,7 +6,9 @@ import androidx.compose.material3.SwitchKt
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.updateScope
 import eu.kanade.tachiyomi.ui.home.HomeScreenLambda24
+import exh.debug.SettingsDebugLambda
 
 /**
  * Rows of the migration config sheet.
@@ -40,11 +42,16 @@ object MigrationConfigScreenSheetKt {
         composer.endRestartGroup()?.updateScope(HomeScreenLambda24(title, subtitle, checked, onClick, changed))
     }
 
-    /** The switch row of an on/off [preference]: pressing it turns the preference over. */
+    /**
+     * The switch row of an on/off [preference]: pressing it turns the preference over (restarted
+     * by SettingsDebugLambda branch 18).
+     */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun MigrationSheetSwitchItem(title: String, subtitle: String, preference: tachiyomi.core.common.preference.Preference<*>, composer: ComposerImpl, changed: Int) {
+        composer.startRestartGroup(-1716454906)
         val switch = preference as tachiyomi.core.common.preference.Preference<Boolean>
-        MigrationSheetSwitchItem(title, subtitle, switch.get(), { switch.set(!switch.get()) }, composer, changed)
+        MigrationSheetSwitchItem(title, subtitle, switch.get(), { switch.set(!switch.get()) }, composer, 0)
+        composer.endRestartGroup()?.updateScope(SettingsDebugLambda(title, subtitle, preference, changed, 18))
     }
 }

@@ -93,15 +93,17 @@ class MangaScreenTest {
         home.type(1, "https://covers/1.jpg")
         home.click("OK")
         assertEquals(listOf("Blue Sky", "https://covers/1.jpg"), listOf(row("SELECT title FROM mangas WHERE _id = 1"), row("SELECT thumbnail_url FROM mangas WHERE _id = 1")))
-        // The fetch interval: pick 8 days.
+        // The fetch interval: 4 days, then 9; each shows as set.
         home.click("3 days")
         home.click("Cancel")
         home.click("3 days")
         assertTrue("Customize interval" in home.composer.texts)
-        home.click("8")
-        home.click("OK")
-        assertEquals("8", row("SELECT calculate_interval FROM mangas WHERE _id = 1"))
-        assertTrue("7 days" in home.composer.texts)
+        listOf("6", "5", "4", "OK").forEach(home::click)
+        assertEquals("4", row("SELECT calculate_interval FROM mangas WHERE _id = 1"))
+        home.click("4 days")
+        assertTrue("New chapters expected in about 4 days, checking every 4 days" in home.composer.texts)
+        listOf("5", "6", "7", "8", "9", "OK").forEach(home::click)
+        assertTrue("9 days" in home.composer.texts)
         // Notes: typed, made bold, written on OK and shown under their title.
         home.click("Edit notes")
         assertTrue("Write your notes here" in home.composer.texts)

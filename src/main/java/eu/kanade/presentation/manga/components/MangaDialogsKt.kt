@@ -7,8 +7,8 @@ import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState
 import eu.kanade.presentation.util.holderButton
 import exh.debug.SettingsDebugLambda
+import java.time.Duration
 import java.time.Instant
-import java.time.temporal.ChronoUnit
 
 /** The manga screen's dialogs. */
 object MangaDialogsKt {
@@ -27,7 +27,7 @@ object MangaDialogsKt {
             composer.updateRememberedValue(picked)
         }
         val state = picked as ParcelableSnapshotMutableIntState
-        val daysUntil = ChronoUnit.DAYS.between(Instant.now().truncatedTo(ChronoUnit.DAYS), nextUpdate.truncatedTo(ChronoUnit.DAYS)).toInt()
+        val daysUntil = Duration.between(Instant.now(), nextUpdate).plusHours(12).toDays().toInt()
         `ComposableSingletons$MangaDialogsKt`.`lambda$162728426`(composer, 0)
         SettingsDebugLambda(daysUntil, interval, onValueChanged, state).invoke(composer as GapComposer, 0)
         holderButton(`ComposableSingletons$MangaDialogsKt`.`lambda$1493717940`, { (onValueChanged as Function1<Any?, Any?>)(state.intValue) }, composer)

@@ -79,7 +79,8 @@ object MangaInfoHeaderKt {
             )
             textButton(StringResources_androidKt.stringResource(R.string.action_share, c, 0), onShare, c)
             textButton(StringResources_androidKt.stringResource(R.string.action_edit, c, 0), onEdit, c)
-            val days = Duration.between(Instant.now(), nextUpdate).toDays().coerceAtLeast(0).toInt()
+            // Rounded to the nearest day: an interval set just now shows as that many days.
+            val days = Duration.between(Instant.now(), nextUpdate).plusHours(12).toDays().coerceAtLeast(0).toInt()
             ButtonKt.TextButton(onRefresh, true, { _: Any?, b: Any?, _: Any? ->
                 `ComposableSingletons$MangaInfoHeaderKt`.`lambda$377973602`(b, 0)
                 plainText(

@@ -15,11 +15,13 @@ import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.Navigator
 import eu.kanade.tachiyomi.ui.home.HomeScreen
+import eu.kanade.tachiyomi.ui.browse.migration.advanced.design.PreMigrationScreen
 import eu.kanade.tachiyomi.ui.browse.source.browse.BrowseSourceScreen
 import eu.kanade.tachiyomi.ui.browse.source.feed.SourceFeedScreen
 import eu.kanade.tachiyomi.ui.manga.MangaScreen
 import eu.kanade.tachiyomi.ui.more.NewUpdateScreen
 import kotlinx.coroutines.MainScope
+import priverix.feature.migration.list.MigrationListScreen
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
@@ -49,6 +51,8 @@ class MainActivity : ComponentActivity() {
                     is NewUpdateScreen -> screen.Content(composer, changed as Int)
                     is SourceFeedScreen -> screen.Content(composer, changed as Int)
                     is BrowseSourceScreen -> screen.Content(composer, changed as Int)
+                    is PreMigrationScreen -> screen.Content(composer, changed as Int)
+                    is MigrationListScreen -> screen.Content(composer, changed as Int)
                     else -> HomeScreen.Content(composer, changed as Int)
                 }
                 composer.endMovableGroup()

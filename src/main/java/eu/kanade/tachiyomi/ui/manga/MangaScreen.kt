@@ -38,9 +38,11 @@ import eu.kanade.presentation.util.plainText
 import eu.kanade.presentation.util.resourceIcon
 import eu.kanade.presentation.util.remember
 import eu.kanade.tachiyomi.data.track.TrackerManager
+import eu.kanade.tachiyomi.ui.browse.migration.advanced.design.PreMigrationScreen
 import eu.kanade.tachiyomi.ui.browse.source.browse.BrowseSourceScreen
 import eu.kanade.tachiyomi.ui.browse.source.feed.SourceFeedScreen
 import java.time.Instant
+import tachiyomi.domain.UnsortedPreferences
 import tachiyomi.domain.library.service.LibraryPreferences
 import tachiyomi.domain.manga.model.Manga
 import tachiyomi.domain.track.interactor.GetTracks
@@ -82,9 +84,8 @@ class MangaScreen(
 
                 // Reading a chapter ends with it read; the reader itself is not in this app's tree.
                 val read: (ChapterList.Item?) -> Unit = { if (it != null) screenModel.markChaptersRead(listOf(it), true) }
-                // Screens that are not in this app's tree (migration, recommendations, merging,
-                // palette, previews, tracking, download queue) have no target; their actions do
-                // nothing.
+                // Screens that are not in this app's tree (recommendations, merging, palette,
+                // previews, tracking, download queue) have no target; their actions do nothing.
                 val none: () -> Unit = {}
                 fun dialog(dialog: MangaScreenModel.Dialog): () -> Unit = { screenModel.showDialog(dialog) }
                 eu.kanade.presentation.manga.MangaScreen(
@@ -111,7 +112,7 @@ class MangaScreen(
                     { _ -> none() },
                     dialog(MangaScreenModel.Dialog.ChangeCategory),
                     dialog(MangaScreenModel.Dialog.SetFetchInterval),
-                    none,
+                    { PreMigrationScreen.navigateToMigration(Injekt.get<UnsortedPreferences>().skipPreMigration().get(), navigator!!, listOf(manga.id)) },
                     dialog(MangaScreenModel.Dialog.EditInfo),
                     none, none, none, none, none,
                     dialog(MangaScreenModel.Dialog.EditNotes),

@@ -11,7 +11,6 @@ import eu.kanade.presentation.more.MoreScreen
 import eu.kanade.presentation.more.settings.screen.SearchableSettings
 import eu.kanade.presentation.more.settings.screen.SettingsMainScreen
 import eu.kanade.presentation.util.Tab
-import priverix.feature.migration.list.MigrationListScreen
 import tachiyomi.core.common.preference.PreferenceStore
 import uy.kohesive.injekt.Injekt
 import uy.kohesive.injekt.api.get
@@ -40,7 +39,6 @@ object MoreTab : Tab {
             composer.startMovableGroup(-1, screen?.key ?: "more")
             when (screen) {
                 is SearchableSettings -> screen.Content(composer, 0)
-                is MigrationListScreen -> screen.Content(composer, 0)
                 else -> MoreScreen.Content(
                     Injekt.get<PreferenceStore>().getBoolean("incognito_mode", false),
                     { navigator.push(SettingsMainScreen) },

@@ -71,7 +71,7 @@ class SettingsScreensTest {
         open("OK")
         back()
         open("Advanced", "Clear database", "OK")
-        assertEquals(listOf(1L), SettingsLibraryScreen.libraryManga().map { it.id })
+        assertEquals(listOf(1L), ids("SELECT _id FROM mangas"))
         assertEquals("1", exh.debug.SettingsDebugScreen.functions[1].second())
         back()
         // Tracking: the log-in dialog is a LoginConnectionDialog state; the name typed is kept.
