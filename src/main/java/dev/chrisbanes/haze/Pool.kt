@@ -48,7 +48,7 @@ class Pool(@JvmField var pool: Any?) : DataEncoder, Factory<Any>, OrderedListSty
         fun d(vararg args: Any?) {
             for (tree in Timber.treeArray) {
                 val copy = args.copyOf()
-                d(*copy)
+                tree.d(*copy)
             }
         }
 
@@ -56,7 +56,7 @@ class Pool(@JvmField var pool: Any?) : DataEncoder, Factory<Any>, OrderedListSty
         fun e(vararg args: Any?) {
             for (tree in Timber.treeArray) {
                 val copy = args.copyOf()
-                e(*copy)
+                tree.e(*copy)
             }
         }
 
@@ -64,7 +64,7 @@ class Pool(@JvmField var pool: Any?) : DataEncoder, Factory<Any>, OrderedListSty
         fun logErrorFallback(vararg args: Any?) {
             for (tree in Timber.treeArray) {
                 val copy = args.copyOf()
-                logErrorFallback(*copy)
+                tree.logErrorFallback(*copy)
             }
         }
 
@@ -72,7 +72,7 @@ class Pool(@JvmField var pool: Any?) : DataEncoder, Factory<Any>, OrderedListSty
         fun i(vararg args: Any?) {
             for (tree in Timber.treeArray) {
                 val copy = args.copyOf()
-                i(*copy)
+                tree.i(*copy)
             }
         }
 
@@ -80,7 +80,7 @@ class Pool(@JvmField var pool: Any?) : DataEncoder, Factory<Any>, OrderedListSty
         fun w(vararg args: Any?) {
             for (tree in Timber.treeArray) {
                 val copy = args.copyOf()
-                w(*copy)
+                tree.w(*copy)
             }
         }
     }

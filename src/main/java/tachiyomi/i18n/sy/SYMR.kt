@@ -1,7 +1,7 @@
 package tachiyomi.i18n.sy
 
-import androidx.paging.PagingConfig
 import app.komikku.beta.R as SYR
+import dev.icerock.moko.resources.PluralsResource
 import dev.icerock.moko.resources.StringResource
 
 /**
@@ -163,9 +163,7 @@ object SYMR {
         val open_debug_menu = StringResource(SYR.string.open_debug_menu)
         val open_debug_menu_summary = StringResource(SYR.string.open_debug_menu_summary)
 
-        init {
-            StringResource(SYR.string.clean_up_downloaded_chapters)
-        }
+        val clean_up_downloaded_chapters = StringResource(SYR.string.clean_up_downloaded_chapters)
 
         /**
          * Data saver labels. _summary_on and _summary_off describe the two states of the image
@@ -770,18 +768,18 @@ object SYMR {
      * referenced here.
      */
     object plurals {
-        val num_lock_times = PagingConfig(SYR.plurals.num_lock_times, enablePlaceholders = false)
-        val eh_retry_toast = PagingConfig(SYR.plurals.eh_retry_toast, enablePlaceholders = false)
-        val pref_tag_sorting_desc = PagingConfig(SYR.plurals.pref_tag_sorting_desc, enablePlaceholders = false)
-        val num_pages = PagingConfig(SYR.plurals.num_pages, enablePlaceholders = false)
-        val browse_language_and_pages = PagingConfig(SYR.plurals.browse_language_and_pages, enablePlaceholders = false)
-        val humanize_year = PagingConfig(SYR.plurals.humanize_year, enablePlaceholders = false)
-        val humanize_month = PagingConfig(SYR.plurals.humanize_month, enablePlaceholders = false)
-        val humanize_week = PagingConfig(SYR.plurals.humanize_week, enablePlaceholders = false)
-        val humanize_day = PagingConfig(SYR.plurals.humanize_day, enablePlaceholders = false)
-        val humanize_hour = PagingConfig(SYR.plurals.humanize_hour, enablePlaceholders = false)
-        val humanize_minute = PagingConfig(SYR.plurals.humanize_minute, enablePlaceholders = false)
-        val humanize_second = PagingConfig(SYR.plurals.humanize_second, enablePlaceholders = false)
-        val row_count = PagingConfig(SYR.plurals.row_count, enablePlaceholders = false)
+        val num_lock_times = PluralsResource(SYR.plurals.num_lock_times)
+        val eh_retry_toast = PluralsResource(SYR.plurals.eh_retry_toast)
+        val pref_tag_sorting_desc = PluralsResource(SYR.plurals.pref_tag_sorting_desc)
+        val num_pages = PluralsResource(SYR.plurals.num_pages)
+        val browse_language_and_pages = PluralsResource(SYR.plurals.browse_language_and_pages)
+        val humanize_year = PluralsResource(SYR.plurals.humanize_year)
+        val humanize_month = PluralsResource(SYR.plurals.humanize_month)
+        val humanize_week = PluralsResource(SYR.plurals.humanize_week)
+        val humanize_day = PluralsResource(SYR.plurals.humanize_day)
+        val humanize_hour = PluralsResource(SYR.plurals.humanize_hour)
+        val humanize_minute = PluralsResource(SYR.plurals.humanize_minute)
+        val humanize_second = PluralsResource(SYR.plurals.humanize_second)
+        val row_count = PluralsResource(SYR.plurals.row_count)
     }
 }

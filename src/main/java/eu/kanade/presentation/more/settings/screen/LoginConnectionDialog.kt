@@ -7,7 +7,7 @@ internal class LoginConnectionDialog {
         return other is LoginConnectionDialog
     }
 
-    override fun hashCode(): Int = throw NullPointerException()
+    override fun hashCode(): Int = 0
 
     override fun toString(): String = "LoginConnectionDialog(service=null, uNameStringRes=null)"
 }

@@ -76,6 +76,7 @@ class SettingsScreensTest {
         back()
         // Tracking: the log-in dialog is a LoginConnectionDialog state; the name typed is kept.
         open("Tracking", "Log in")
+        assertEquals(setOf(LoginConnectionDialog()), hashSetOf(LoginConnectionDialog()))
         @Suppress("UNCHECKED_CAST")
         (home.composer.emitted.filterIsInstance<Emitted.Field>().single().onValueChange as (Any?) -> Any?)("reader")
         home.recompose()
