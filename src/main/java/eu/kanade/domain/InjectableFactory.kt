@@ -115,8 +115,8 @@ private class InjectableFactory(
             }
             9 -> { GetAvailableScanlators(registrar.get<ChapterRepository>()) }
             10 -> {
-                // Like id 6, this pulls both GetChaptersByMangaId and GetMergedChaptersByMangaId,
-                // so a change to either constructor touches both cases.
+                // Like id 6, this pulls GetMergedChaptersByMangaId (and here GetChaptersByMangaId
+                // too), so a change to its constructor touches both cases.
                 FilterChaptersForDownload(
                     registrar.get<GetChaptersByMangaId>(),
                     registrar.get<GetMergedChaptersByMangaId>(),

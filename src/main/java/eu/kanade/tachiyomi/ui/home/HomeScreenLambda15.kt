@@ -42,7 +42,7 @@ import tachiyomi.presentation.core.i18n.LocalizeKt
  */
 class HomeScreenLambda15 : (Any?, Any?) -> Any? {
     /**
-     * Set to 4, 5, 6 or 7 by the dedicated constructors, or to any value by the general one. 1, 2
+     * Set to 0, 4, 5, 6 or 7 by the dedicated constructors, or to any value by the general one. 1, 2
      * and 3 only come from the general constructor, and any value outside 0 to 7 falls through to
      * the SearchResultItem branch.
      */
@@ -183,7 +183,7 @@ class HomeScreenLambda15 : (Any?, Any?) -> Any? {
                     val value = state.value as String
                     // Same condition as case 4: the error state shows only for non-empty text with
                     // flag set.
-                    val showError = (state.value as String).length > 0 && flag
+                    val showError = value.length > 0 && flag
                     val options = KeyboardOptions(5, 0, 123)
                     // rememberedValue returns Empty on first composition. The callback is built
                     // once and stored, so later recompositions reuse the instance holding the

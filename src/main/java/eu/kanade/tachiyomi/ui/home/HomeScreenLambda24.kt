@@ -56,8 +56,7 @@ class HomeScreenLambda24 : (Any?, Any?) -> Any? {
                 val composer = composerArg as GapComposer
                 // Or-ing with 1 sets bit 0 and keeps the caller's other bits. For example, number
                 // 6 becomes 7.
-                val updateChangedFlags = Updater.updateChangedFlags(number or 1)
-                screen.NavigationBarItem(scope, tab, flag, composer, updateChangedFlags)
+                screen.NavigationBarItem(scope, tab, flag, composer, Updater.updateChangedFlags(number or 1))
             }
 
             1 -> {
@@ -65,20 +64,18 @@ class HomeScreenLambda24 : (Any?, Any?) -> Any? {
                 val modifier = second as Modifier
                 val content = third as ComposableLambdaImpl
                 val composer = composerArg as GapComposer
-                val updateChangedFlags = Updater.updateChangedFlags(number or 1)
-                DatePickerKt.YearPickerMenuButton(onClick, flag, modifier, content, composer, updateChangedFlags)
+                DatePickerKt.YearPickerMenuButton(onClick, flag, modifier, content, composer, Updater.updateChangedFlags(number or 1))
             }
 
             2 -> {
                 // May be null; passed to ChapterHeader unchanged.
-                val integer = first as Int?
+                val chapterCount = first as Int?
                 val onClick = second as Function0<*>
                 val modifier = third as Modifier
                 val composer = composerArg as GapComposer
                 // Here number is passed to ChapterHeader as a plain argument, not as changed
                 // flags, so only 1 is used.
-                val updateChangedFlags = Updater.updateChangedFlags(1)
-                ChapterHeaderKt.ChapterHeader(flag, integer, number, onClick, modifier, composer, updateChangedFlags)
+                ChapterHeaderKt.ChapterHeader(flag, chapterCount, number, onClick, modifier, composer, Updater.updateChangedFlags(1))
             }
 
             3 -> {
@@ -87,8 +84,7 @@ class HomeScreenLambda24 : (Any?, Any?) -> Any? {
                 // May be null.
                 val scanlator = third as String?
                 val composer = composerArg as GapComposer
-                val updateChangedFlags = Updater.updateChangedFlags(number or 1)
-                ChapterTransitionKt.ChapterText(header, name, scanlator, flag, composer, updateChangedFlags)
+                ChapterTransitionKt.ChapterText(header, name, scanlator, flag, composer, Updater.updateChangedFlags(number or 1))
             }
 
             else -> {
@@ -96,14 +92,13 @@ class HomeScreenLambda24 : (Any?, Any?) -> Any? {
                 val subtitle = second as String?
                 val onClick = third as Function0<*>
                 val composer = composerArg as GapComposer
-                val updateChangedFlags = Updater.updateChangedFlags(number or 1)
                 MigrationConfigScreenSheetKt.MigrationSheetSwitchItem(
                     title,
                     subtitle,
                     flag,
                     onClick,
                     composer,
-                    updateChangedFlags,
+                    Updater.updateChangedFlags(number or 1),
                 )
             }
         }
@@ -139,7 +134,7 @@ class HomeScreenLambda24 : (Any?, Any?) -> Any? {
      */
     constructor(
         flag: Boolean,
-        integer: Int?,
+        chapterCount: Int?,
         number: Int,
         onClick: Function0<*>,
         modifier: Modifier,
@@ -147,7 +142,7 @@ class HomeScreenLambda24 : (Any?, Any?) -> Any? {
     ) {
         classId = 2
         this.flag = flag
-        first = integer
+        first = chapterCount
         this.number = number
         second = onClick
         third = modifier

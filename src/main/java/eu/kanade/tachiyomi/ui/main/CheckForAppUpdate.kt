@@ -20,8 +20,7 @@ suspend fun CoroutineScope.checkForAppUpdate(context: Context, navigator: Naviga
         // Scheduling happens before the check, so the job stays set up even if the check fails.
         AppUpdateJob.setupTask(context)
 
-        val checker = AppUpdateChecker(false)
-        val result = checker.checkForUpdate(context)
+        val result = AppUpdateChecker(false).checkForUpdate(context)
 
         // Only a NewUpdate result opens a screen; every other result is ignored.
         if (result is GetApplicationRelease.Result.NewUpdate) {

@@ -13,8 +13,7 @@ import logcat.logcat
  */
 suspend fun CoroutineScope.checkForExtensionUpdates(context: Context) {
     try {
-        val api = ExtensionApi()
-        api.checkForUpdates(context)
+        ExtensionApi().checkForUpdates(context)
     } catch (e: Exception) {
         logcat(LogPriority.ERROR) { e.asLog() }
     }

@@ -39,50 +39,35 @@ class MainActivityLambda5(
      */
     override fun call(p0: Any?): Any? {
         return if (id == 1) {
-            val task = target as HttpSourceLambda1
-            task(p0)
+            (target as HttpSourceLambda1)(p0)
         } else if (id == 2) {
-            val task = target as HttpSourceLambda1
-            task(p0)
+            (target as HttpSourceLambda1)(p0)
         } else if (id == 3) {
-            val task = target as HttpSourceLambda1
-            task(p0)
+            (target as HttpSourceLambda1)(p0)
         } else if (id == 4) {
-            val task = target as HttpSourceLambda1
-            task(p0)
+            (target as HttpSourceLambda1)(p0)
         } else if (id == 5) {
-            val task = target as HttpSourceLambda1
-            task(p0)
+            (target as HttpSourceLambda1)(p0)
         } else if (id == 6) {
-            val task = target as HttpSourceLambda1
-            task(p0)
+            (target as HttpSourceLambda1)(p0)
         } else if (id == 7) {
-            val task = target as AppModuleLambda31
-            task(p0)
+            (target as AppModuleLambda31)(p0)
         } else if (id == 8) {
-            val task = target as EHentaiLambda3
-            task(p0)
+            (target as EHentaiLambda3)(p0)
         } else if (id == 9) {
-            val task = target as RecommendsScreenLambda3
-            task(p0)
+            (target as RecommendsScreenLambda3)(p0)
         } else if (id == 10) {
-            val task = target as AppModuleLambda31
-            task(p0)
+            (target as AppModuleLambda31)(p0)
         } else if (id == 11) {
-            val task = target as EHentaiLambda3
-            task(p0)
+            (target as EHentaiLambda3)(p0)
         } else if (id == 12) {
-            val task = target as EnhancedFilePrinterLambda0
-            task(p0)
+            (target as EnhancedFilePrinterLambda0)(p0)
         } else if (id == 13) {
-            val task = target as EnhancedFilePrinterLambda0
-            task(p0)
+            (target as EnhancedFilePrinterLambda0)(p0)
         } else if (id == 14) {
-            val task = target as EnhancedFilePrinterLambda0
-            task(p0)
+            (target as EnhancedFilePrinterLambda0)(p0)
         } else {
-            val task = target as TextLambda0
-            task(p0)
+            (target as TextLambda0)(p0)
         }
     }
 
@@ -91,20 +76,18 @@ class MainActivityLambda5(
      * calls.
      */
     override fun create(call: Call): EventListener {
-        val task = target as EventListener
-        val task2 = task
-        return task2
+        return target as EventListener
     }
 
     // Collects the raw data of data, comment and CDATA nodes
     override fun head(node: Node, depth: Int) {
-        val task = target as StringBuilder
+        val builder = target as StringBuilder
         if (node is DataNode) {
-            task.append(node.coreValue())
+            builder.append(node.coreValue())
         } else if (node is Comment) {
-            task.append(node.coreValue())
+            builder.append(node.coreValue())
         } else if (node is CDataNode) {
-            task.append(node.coreValue())
+            builder.append(node.coreValue())
         }
     }
 
@@ -112,16 +95,16 @@ class MainActivityLambda5(
      * The exception check comes first, so a failed task always completes exceptionally and is
      * never cancelled. The zzd check then comes before the result is read.
      */
-    override fun onComplete(task2: Task<Any?>) {
+    override fun onComplete(task: Task<Any?>) {
         @Suppress("UNCHECKED_CAST")
-        val task = target as CompletableDeferred<Any?>
-        val exception = task2.exception
+        val deferred = target as CompletableDeferred<Any?>
+        val exception = task.exception
         if (exception != null) {
-            task.completeExceptionally(exception)
-        } else if ((task2 as zzw<*>).zzd) {
-            task.cancel()
+            deferred.completeExceptionally(exception)
+        } else if ((task as zzw<*>).zzd) {
+            deferred.cancel()
         } else {
-            task.complete(task2.result)
+            deferred.complete(task.result)
         }
     }
 

@@ -25,21 +25,21 @@ class MainActivityLambda6(
      * Id 0 repeats the 16 dp layout offset used on splash exit. Any id above 3 sets the splash
      * view alpha, as the other fade does.
      */
-    override fun onAnimationUpdate(vA: ValueAnimator) {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
         if (id == 0) {
             val splashLayout = target as View
-            splashLayout.translationY = 16.dpToPx * vA.animatedValue as Float
+            splashLayout.translationY = 16.dpToPx * animation.animatedValue as Float
         } else if (id == 1) {
             // The container's parent is invalidated so it redraws on every animation frame.
             val container = ((target as AuthPromptHost).mActivity as WindowDecorActionBar).mContainerView.parent as View
             container.invalidate()
         } else if (id == 2) {
-            MaterialMainContainerBackHelper.`$r8$lambda$TrbptAc0r5TTsrqPOAYLfpiNe_0`(target as ClippableRoundedCornerLayout, vA)
+            MaterialMainContainerBackHelper.`$r8$lambda$TrbptAc0r5TTsrqPOAYLfpiNe_0`(target as ClippableRoundedCornerLayout, animation)
         } else if (id == 3) {
-            DeterminateDrawable.`$r8$lambda$lmoaTmJ6dTD5zbcIvzGwp2cyQ7Y`(target as DeterminateDrawable, vA)
+            DeterminateDrawable.`$r8$lambda$lmoaTmJ6dTD5zbcIvzGwp2cyQ7Y`(target as DeterminateDrawable, animation)
         } else {
             val hintHandler = target as HintHandler
-            (hintHandler.state as WeakCache).splashScreenView.alpha = vA.animatedValue as Float
+            (hintHandler.state as WeakCache).splashScreenView.alpha = animation.animatedValue as Float
         }
     }
 }
