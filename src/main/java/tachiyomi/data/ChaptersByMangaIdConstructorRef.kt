@@ -26,10 +26,10 @@ internal object ChaptersByMangaIdConstructorRef : FunctionReferenceImpl(15,
         chapter_number: Any,
         source_order: Any,
         date_fetch: Any,
-        last_modified_at: Any,
         date_upload: Any,
+        last_modified_at: Any,
         version: Any,
-        merged_position: Any
+        is_syncing: Any
     ): Any = Chapters(
         (id as Number).toLong(),
         (mangaId as Number).toLong(),
@@ -42,9 +42,9 @@ internal object ChaptersByMangaIdConstructorRef : FunctionReferenceImpl(15,
         (chapter_number as Number).toDouble(),
         (source_order as Number).toLong(),
         (date_fetch as Number).toLong(),
-        (last_modified_at as Number).toLong(),
         (date_upload as Number).toLong(),
+        (last_modified_at as Number).toLong(),
         (version as Number).toLong(),
-        (merged_position as Number).toLong()
+        (is_syncing as Number).toLong()
     )
 }

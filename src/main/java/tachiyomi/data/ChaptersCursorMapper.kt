@@ -13,9 +13,9 @@ class ChaptersCursorMapper(
      * Column indices 0 to 14 must follow the transform's parameter order. Only column 4 may be
      * NULL; a NULL in any other column throws.
      */
-    public override fun invoke(`cursor`: Object): Any {
+    public override fun invoke(row: Object): Any {
         // This cast throws ClassCastException when given any cursor that is not an AndroidCursor.
-        val cursor = `cursor` as AndroidCursor
+        val cursor = row as AndroidCursor
         return transform(
             cursor.requireLongAt(0),
             cursor.requireLongAt(1),

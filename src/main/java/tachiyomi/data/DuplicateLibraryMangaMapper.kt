@@ -34,11 +34,11 @@ internal fun duplicateLibraryMangaMapper(): (Array<Any?>) -> GetDuplicateLibrary
     val calculateInterval = _arr[20] as Long
     val lastModifiedAt = _arr[21] as Long
     val favoriteModifiedAt = _arr[22] as Long?
-    val _version = _arr[23] as Long
+    val version = _arr[23] as Long
     val isSyncing = _arr[24] as Long
-    val versionForSync = _arr[25] as String
+    val notes = _arr[25] as String
     val lastFetch = _arr[26] as Long
     GetDuplicateLibraryManga(
-        _id, source, url, artist, author, description, genre, title, status, thumbnailUrl, favorite, lastUpdate, nextUpdate, initialized, viewerFlags, chapterFlags, coverLastModified, dateAdded, filteredScanlators, update_strategy, calculateInterval, lastModifiedAt, favoriteModifiedAt, _version, isSyncing, versionForSync, lastFetch
+        _id, source, url, artist, author, description, genre, title, status, thumbnailUrl, favorite, lastUpdate, nextUpdate, initialized, viewerFlags, chapterFlags, coverLastModified, dateAdded, filteredScanlators, update_strategy, calculateInterval, lastModifiedAt, favoriteModifiedAt, version, isSyncing, notes, lastFetch
     )
 }

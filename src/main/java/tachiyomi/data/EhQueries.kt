@@ -109,8 +109,8 @@ public class EhQueries(
       mapper = mapper,
       parameters = mangaIds.size,
       binders = {
-        mangaIds.forEachIndexed { index, mangaIds ->
-          bindLong(index, mangaIds)
+        mangaIds.forEachIndexed { index, mangaId ->
+          bindLong(index, mangaId)
         }
       }
     )

@@ -257,8 +257,8 @@ public class Manga_syncQueries(
       mapper = mapper,
       parameters = mangaIds.size,
       binders = {
-        mangaIds.forEachIndexed { index, mangaIds ->
-          bindLong(index, mangaIds)
+        mangaIds.forEachIndexed { index, mangaId ->
+          bindLong(index, mangaId)
         }
       }
     )

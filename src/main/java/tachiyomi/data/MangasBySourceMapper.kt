@@ -3,7 +3,7 @@ package tachiyomi.data
 import eu.kanade.tachiyomi.source.model.UpdateStrategy
 
 /**
- * Builds Mangas from one 26-value row by position, from _id at index 0 to versionForSync at 25, in
+ * Builds Mangas from one 26-value row by position, from _id at index 0 to notes at 25, in
  * the constructor's argument order. A row of any other length fails the require before any cast. A
  * value of the wrong type, or a null where the cast has no '?', throws.
  */
@@ -33,10 +33,10 @@ internal fun mangasBySourceMapper(): (Array<Any?>) -> Mangas = { _arr ->
     val calculateInterval = _arr[20] as Long
     val lastModifiedAt = _arr[21] as Long
     val favoriteModifiedAt = _arr[22] as Long?
-    val _version = _arr[23] as Long
+    val version = _arr[23] as Long
     val isSyncing = _arr[24] as Long
-    val versionForSync = _arr[25] as String
+    val notes = _arr[25] as String
     Mangas(
-        _id, source, url, artist, author, description, genre, title, status, thumbnailUrl, favorite, lastUpdate, nextUpdate, initialized, viewerFlags, chapterFlags, coverLastModified, dateAdded, filteredScanlators, update_strategy, calculateInterval, lastModifiedAt, favoriteModifiedAt, _version, isSyncing, versionForSync
+        _id, source, url, artist, author, description, genre, title, status, thumbnailUrl, favorite, lastUpdate, nextUpdate, initialized, viewerFlags, chapterFlags, coverLastModified, dateAdded, filteredScanlators, update_strategy, calculateInterval, lastModifiedAt, favoriteModifiedAt, version, isSyncing, notes
     )
 }

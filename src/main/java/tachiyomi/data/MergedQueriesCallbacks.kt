@@ -65,10 +65,9 @@ class MergedQueriesCallbacks(val value: Long, val classId: Int) : (Any?) -> Any?
       }
     }
     2 -> {
-      val semanticsPropertyReceiver = obj as SemanticsPropertyReceiver
       // value is read as a packed Offset. The handle is marked as the cursor handle, anchored in
       // the middle and visible.
-      semanticsPropertyReceiver[SelectionHandleInfoKey] = SelectionHandleInfo(
+      (obj as SemanticsPropertyReceiver)[SelectionHandleInfoKey] = SelectionHandleInfo(
           Handle.Cursor,
           Offset(value),
           SelectionHandleAnchor.Middle,

@@ -4,12 +4,12 @@ import app.cash.sqldelight.driver.android.AndroidCursor
 import kotlin.jvm.functions.FunctionN
 
 /**
- * Feeds one AndroidCursor row of mangas columns into a 26-argument mapper. _this supplies the
+ * Feeds one AndroidCursor row of mangas columns into a 26-argument mapper. queries supplies the
  * column adapters. Both classId branches decode a row the same way.
  */
 class MergedQueriesCursorMapper(
-  val `_fnMapper`: FunctionN<*>,
-  val `_this`: MergedQueries,
+  val mapper: FunctionN<*>,
+  val queries: MergedQueries,
   val `classId`: Int,
 ) : (Any?) -> Any? {
   override fun `invoke`(cursor: Any?): Any? =
@@ -18,13 +18,13 @@ class MergedQueriesCursorMapper(
       cursor as AndroidCursor
       // The column order must match the mangas SELECT list of selectMergedMangasById. Nullable
       // columns pass through as they are; the others throw on NULL.
-      `_fnMapper`.invoke(cursor.getLong(0)!!,
+      mapper.invoke(cursor.getLong(0)!!,
           cursor.getLong(1)!!,
           cursor.getString(2)!!,
           cursor.getString(3),
           cursor.getString(4),
           cursor.getString(5),
-          cursor.getString(6)?.let { `_this`.mangasAdapter.genreAdapter.decode(it) },
+          cursor.getString(6)?.let { queries.mangasAdapter.genreAdapter.decode(it) },
           cursor.getString(7)!!,
           cursor.getLong(8)!!,
           cursor.getString(9),
@@ -37,7 +37,7 @@ class MergedQueriesCursorMapper(
           cursor.getLong(16)!!,
           cursor.getLong(17)!!,
           cursor.getString(18),
-          `_this`.mangasAdapter.update_strategyAdapter.decode(cursor.getLong(19)!!),
+          queries.mangasAdapter.update_strategyAdapter.decode(cursor.getLong(19)!!),
           cursor.getLong(20)!!,
           cursor.getLong(21)!!,
           cursor.getLong(22),
@@ -47,13 +47,13 @@ class MergedQueriesCursorMapper(
     }
     else -> {
       cursor as AndroidCursor
-      `_fnMapper`.invoke(cursor.getLong(0)!!,
+      mapper.invoke(cursor.getLong(0)!!,
           cursor.getLong(1)!!,
           cursor.getString(2)!!,
           cursor.getString(3),
           cursor.getString(4),
           cursor.getString(5),
-          cursor.getString(6)?.let { `_this`.mangasAdapter.genreAdapter.decode(it) },
+          cursor.getString(6)?.let { queries.mangasAdapter.genreAdapter.decode(it) },
           cursor.getString(7)!!,
           cursor.getLong(8)!!,
           cursor.getString(9),
@@ -66,7 +66,7 @@ class MergedQueriesCursorMapper(
           cursor.getLong(16)!!,
           cursor.getLong(17)!!,
           cursor.getString(18),
-          `_this`.mangasAdapter.update_strategyAdapter.decode(cursor.getLong(19)!!),
+          queries.mangasAdapter.update_strategyAdapter.decode(cursor.getLong(19)!!),
           cursor.getLong(20)!!,
           cursor.getLong(21)!!,
           cursor.getLong(22),

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.FunctionN
 import kotlinx.coroutines.runBlocking
 
 /**
- * Has two modes, fixed by the constructor used. classId 0 maps a cursor row through _fnMapper;
+ * Has two modes, fixed by the constructor used. classId 0 maps a cursor row through mapper;
  * classId 1 runs a suspend block. first and second hold the pair that fits that mode.
  */
 class MergedQueriesSelectMapper private constructor(
@@ -16,22 +16,22 @@ class MergedQueriesSelectMapper private constructor(
 ) : (Any?) -> Any? {
   constructor(context: CoroutineContext, block: suspend () -> Any?) : this(1, context, block)
 
-  constructor(`_fnMapper`: FunctionN<*>, `_this`: MergedQueries) : this(0, `_fnMapper`, `_this`)
+  constructor(mapper: FunctionN<*>, queries: MergedQueries) : this(0, mapper, queries)
 
   override fun `invoke`(input: Any?): Any? = when (classId) {
     0 -> {
-      val `_fnMapper` = first as FunctionN<*>
-      val `_this` = second as MergedQueries
+      val mapper = first as FunctionN<*>
+      val queries = second as MergedQueries
       val cursor = input as AndroidCursor
       // The column order must match the mangas SELECT list, with genre and update_strategy decoded
       // through the adapters.
-      `_fnMapper`.invoke(cursor.getLong(0)!!,
+      mapper.invoke(cursor.getLong(0)!!,
           cursor.getLong(1)!!,
           cursor.getString(2)!!,
           cursor.getString(3),
           cursor.getString(4),
           cursor.getString(5),
-          cursor.getString(6)?.let { `_this`.mangasAdapter.genreAdapter.decode(it) },
+          cursor.getString(6)?.let { queries.mangasAdapter.genreAdapter.decode(it) },
           cursor.getString(7)!!,
           cursor.getLong(8)!!,
           cursor.getString(9),
@@ -44,7 +44,7 @@ class MergedQueriesSelectMapper private constructor(
           cursor.getLong(16)!!,
           cursor.getLong(17)!!,
           cursor.getString(18),
-          `_this`.mangasAdapter.update_strategyAdapter.decode(cursor.getLong(19)!!),
+          queries.mangasAdapter.update_strategyAdapter.decode(cursor.getLong(19)!!),
           cursor.getLong(20)!!,
           cursor.getLong(21)!!,
           cursor.getLong(22),
