@@ -6,7 +6,6 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.GapComposer
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
@@ -117,7 +116,7 @@ fun MangaScreen(
         onRecommendClicked, onChapterAction, onCopyToClipboard, onCopyTagToClipboard, isFirstItemVisible, onMergeClicked,
         onMergedSettingsClicked, previewsRowCount, onSourceClick, onMorePreviewsClicked, state.chapterListItems, isTabletUi,
         onEditNotesClicked, state.relatedMangas, chapterSwipeStartAction, chapterSwipeEndAction, onAllChapterSelected,
-        onChapterSwipe, onChapterSelected, onMarkPreviousAsRead, descriptionExpanded as MutableState<*>,
+        onChapterSwipe, onChapterSelected, onMarkPreviousAsRead, descriptionExpanded,
     ).invoke(composer, 1)
     if (state.isAnySelected) {
         val selected = state.chapters.filter { it.selected }

@@ -52,17 +52,17 @@ class MangaScreenKtExternalSyntheticLambda56(
                     sqrt(x * x + ySquared) / (secondaryState.value as Number).toFloat(),
                     1.0F
                 )
-                val plus = fromAngle(angle, (secondaryState.value as Number).toFloat() * scale) +
+                val position = fromAngle(angle, (secondaryState.value as Number).toFloat() * scale) +
                         (primaryState.value as Offset)
                 var pair: Pair<Color, Offset>
                 try {
                     // If Color.hsv rejects the hue or saturation, black is used and the computed
                     // position is still returned.
                     val color = Color.hsv(hue, scale, 1.0F)
-                    pair = Pair(color, plus)
+                    pair = Pair(color, position)
                 } catch (e: IllegalArgumentException) {
                     val color = Color.hsv(0.0F, 0.0F, 0.0F)
-                    pair = Pair(color, plus)
+                    pair = Pair(color, position)
                 }
                 return pair
             }
@@ -90,16 +90,15 @@ class MangaScreenKtExternalSyntheticLambda56(
             5 -> {
                 val envelope = o as ColorEnvelope
                 primaryState.value = envelope.hexCode
-                val color = envelope.color
-                secondaryState.value = color
+                secondaryState.value = envelope.color
                 return Unit
             }
             else -> {
                 val focusState = o as FocusState
-                val booleanValue = primaryState.value as Boolean
+                val wasFocused = primaryState.value as Boolean
                 // Runs only when focus changes; losing focus also clears the second state.
-                if (booleanValue != focusState.isFocused) {
-                    if (primaryState.value as Boolean) {
+                if (wasFocused != focusState.isFocused) {
+                    if (wasFocused) {
                         secondaryState.value = false
                     }
                     primaryState.value = focusState.isFocused

@@ -118,10 +118,10 @@ class MangaScreenKtExternalSyntheticLambda64(
                 { onCopyTagToClipboard(it as String?) },
                 { onEditNotesClicked() },
                 mapOf("" to manga.genre.orEmpty()),
-                { notes, _ ->
+                { notesComposer, _ ->
                     if (manga.notes.isNotEmpty()) {
-                        `ComposableSingletons$MangaNotesSectionKt`.`lambda$680735153`(notes, 0)
-                        plainText(manga.notes, notes as ComposerImpl)
+                        `ComposableSingletons$MangaNotesSectionKt`.`lambda$680735153`(notesComposer, 0)
+                        plainText(manga.notes, notesComposer as ComposerImpl)
                     }
                 },
                 Modifier,

@@ -19,7 +19,7 @@ public object `ComposableSingletons$ChapterDownloadIndicatorKt` {
     ComposableLambdaImpl(false, -130639774, `DuplicateMangaDialogKt$$ExternalSyntheticLambda17`(13))
 
   /**
-   * Argument 14 follows 13 with no gap, and the count carries on at 15 in the bottom action menu
+   * Argument 14 follows 13 directly, and the count carries on at 15 in the bottom action menu
    * object.
    */
   @JvmField

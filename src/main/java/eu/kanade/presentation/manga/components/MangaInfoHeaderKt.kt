@@ -81,12 +81,12 @@ object MangaInfoHeaderKt {
             textButton(StringResources_androidKt.stringResource(R.string.action_edit, c, 0), onEdit, c)
             // Rounded to the nearest day: an interval set just now shows as that many days.
             val days = Duration.between(Instant.now(), nextUpdate).plusHours(12).toDays().coerceAtLeast(0).toInt()
-            ButtonKt.TextButton(onRefresh, true, { _: Any?, b: Any?, _: Any? ->
-                `ComposableSingletons$MangaInfoHeaderKt`.`lambda$377973602`(b, 0)
+            ButtonKt.TextButton(onRefresh, true, { _: Any?, buttonComposer: Any?, _: Any? ->
+                `ComposableSingletons$MangaInfoHeaderKt`.`lambda$377973602`(buttonComposer, 0)
                 plainText(
                     if (isLoading) StringResources_androidKt.stringResource(R.string.loading, c, 0)
                     else StringResources_androidKt.pluralStringResource(R.plurals.day, days, arrayOf(days), c, 0),
-                    b as ComposerImpl,
+                    buttonComposer as ComposerImpl,
                 )
             }, c, 0)
             plainText(StringResources_androidKt.pluralStringResource(R.plurals.manga_num_chapters, chapterCount, arrayOf(chapterCount), c, 0), c)
@@ -247,9 +247,9 @@ object MangaInfoHeaderKt {
         val c = (composer as ComposerImpl).startRestartGroup(-2036785441)
         ColumnKt.Column(modifier, { _: Any?, _: Any?, _: Any? ->
             plainText(if (expanded) description else description.lineSequence().firstOrNull().orEmpty(), c)
-            ButtonKt.TextButton(onExpandClick, true, { _: Any?, b: Any?, _: Any? ->
-                (if (expanded) `ComposableSingletons$MangaInfoHeaderKt`.`_lambda$_1303472794` else `ComposableSingletons$MangaInfoHeaderKt`.`_lambda$_37596409`)(b, 0)
-                plainText(expandLabel, b as ComposerImpl)
+            ButtonKt.TextButton(onExpandClick, true, { _: Any?, buttonComposer: Any?, _: Any? ->
+                (if (expanded) `ComposableSingletons$MangaInfoHeaderKt`.`_lambda$_1303472794` else `ComposableSingletons$MangaInfoHeaderKt`.`_lambda$_37596409`)(buttonComposer, 0)
+                plainText(expandLabel, buttonComposer as ComposerImpl)
             }, c, 0)
             for ((namespace, tags) in tagsByNamespace) {
                 if (namespace != null && namespace.toString().isNotEmpty()) plainText(namespace.toString(), c)

@@ -28,8 +28,8 @@ class MangaStatusAndTagsContent(
     val isWarning: Boolean,
     private val label: String,
     private val onClick: () -> Unit,
-    private val tapState: MutableState<*>,
-    private val sizeState: MutableState<*>,
+    private val textState: MutableState<*>,
+    private val shownState: MutableState<*>,
 ) : Function2<GapComposer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: GapComposer, changed: Int) {
@@ -139,26 +139,26 @@ class MangaStatusAndTagsContent(
             }
 
             // Remembered slots are read by position, so these two lookups must keep this order.
-            // The click action is rebuilt only on first composition, when the slot holds Empty, or
-            // when label changes.
+            // The long-click action is rebuilt only on first composition, when the slot holds Empty,
+            // or when label changes.
             val labelChanged = composer.changed(label)
-            var onLabelClick = composer.rememberedValue()
+            var onLabelLongClick = composer.rememberedValue()
             val empty = Composer.Empty
-            if (labelChanged || onLabelClick === empty) {
-                onLabelClick = MangaInfoHeaderClickAction(label, tapState, sizeState, 4)
-                composer.updateRememberedValue(onLabelClick)
+            if (labelChanged || onLabelLongClick === empty) {
+                onLabelLongClick = MangaInfoHeaderClickAction(label, textState, shownState, 4)
+                composer.updateRememberedValue(onLabelLongClick)
             }
-            // The long-click wrapper is rebuilt only when onClick changes, so it always calls the
+            // The click wrapper is rebuilt only when onClick changes, so it always calls the
             // current callback.
             val onClickChanged = composer.changed(onClick)
-            var onLabelLongClick = composer.rememberedValue()
-            if (onClickChanged || onLabelLongClick === empty) {
-                onLabelLongClick = { onClick() }
-                composer.updateRememberedValue(onLabelLongClick)
+            var onLabelClick = composer.rememberedValue()
+            if (onClickChanged || onLabelClick === empty) {
+                onLabelClick = { onClick() }
+                composer.updateRememberedValue(onLabelClick)
             }
             TextKt.Text_Nvy7gAk(
                 label,
-                ModifierKt.clickableNoIndication(companion, onLabelClick as () -> Unit, onLabelLongClick as () -> Unit),
+                ModifierKt.clickableNoIndication(companion, onLabelLongClick as () -> Unit, onLabelClick as () -> Unit),
                 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
                 composer, 0, 24960, 241660,
             )
