@@ -12,15 +12,15 @@ import kotlin.jvm.functions.Function2
 
 class HistoryContentLambda(
     val state: HistoryScreenModel.State,
-    val historyItem: List<*>,
+    val history: List<*>,
     val contentPadding: PaddingValues,
-    val onSearchQueryChange: Function1<*, *>,
-    val function12: Function1<*, *>,
-    val function13: Function1<*, *>,
-    val function14: Function1<*, *>,
+    val onClickCover: Function1<*, *>,
+    val onClickItem: Function1<*, *>,
+    val onLongClickItem: Function1<*, *>,
+    val onDialogChange: Function1<*, *>,
     val landscapeLayout: Boolean,
-    val onDialogChange: Function2<*, *, *>,
-    val flag: Boolean,
+    val onDeleteConfirm: Function2<*, *, *>,
+    val selectionMode: Boolean,
     val changed: Int
 ) : Function2<Any?, Any?, Any?> {
     /**
@@ -33,15 +33,15 @@ class HistoryContentLambda(
         val updateChangedFlags = Updater.updateChangedFlags(changed or 1)
         HistoryScreenKt.HistoryScreenContent(
             state,
-            historyItem,
+            history,
             contentPadding,
-            onSearchQueryChange,
-            function12,
-            function13,
-            function14,
-            landscapeLayout,
+            onClickCover,
+            onClickItem,
+            onLongClickItem,
             onDialogChange,
-            flag,
+            landscapeLayout,
+            onDeleteConfirm,
+            selectionMode,
             (p1 as GapComposer?),
             updateChangedFlags
         )

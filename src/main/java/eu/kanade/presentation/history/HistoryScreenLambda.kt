@@ -155,28 +155,20 @@ class HistoryScreenLambda private constructor(
 
     /**
      * Called with a branch-specific first argument, the composer as p2 and the change flags as p3.
-     * Every slot is read up front and cast only inside the branch that owns it.
+     * Each branch casts only the slots that its own constructor filled.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val companion = Modifier.Companion
         val companion2 = Composer.Companion
-        val function1 = this.slot4
-        val offset = this.slot5
-        val offset2 = this.slot2
-        val state = this.slot7
-        val offset3 = this.slot3
-        val offset4 = this.slot1
-        val state2 = this.slot0
-        val flag = this.flag
         when (this.classId) {
             0 -> {
-                val state3 = state2 as HistoryScreenModel.State
-                val function0 = offset4 as Function0<*>
-                val function12 = offset2 as Function1<*, *>
-                val function02 = offset3 as Function0<*>
-                val function13 = function1 as Function1<*, *>
-                val function14 = offset as Function1<*, *>
-                val function03 = state as Function0<*>
+                val state = slot0 as HistoryScreenModel.State
+                val onToggleSelectionMode = slot1 as Function0<*>
+                val onSelectAll = slot2 as Function1<*, *>
+                val onInvertSelection = slot3 as Function0<*>
+                val onDeleteSelected = slot4 as Function1<*, *>
+                val onSearchQueryChange = slot5 as Function1<*, *>
+                val onClickDeleteAll = slot7 as Function0<*>
                 val pinnedScrollBehavior = p1 as PinnedScrollBehavior
                 val composer = p2 as GapComposer
                 var dirty = p3 as Int
@@ -190,44 +182,43 @@ class HistoryScreenLambda private constructor(
                 // earlier output is kept.
                 if (!composer.shouldExecute(dirty and 1, dirty and 19 != 18)) {
                     composer.skipToGroupEnd()
-                } else if (state3.selectionMode) {
+                } else if (state.selectionMode) {
                     // The selection toolbar and the search toolbar use separate replace groups
                     // with distinct keys, so toggling selectionMode swaps one for the other
                     // instead of reusing the other's slots.
                     composer.startReplaceGroup(-1261134253)
-                    val size = state3.selection.size
-                    val changedInvalidate = composer.changed(function12)
+                    val size = state.selection.size
+                    val changedInvalidate = composer.changed(onSelectAll)
                     var rememberedValue = composer.rememberedValue()
-                    // The wrapper lambda is rebuilt only when function12 changes or nothing is
+                    // The wrapper lambda is rebuilt only when onSelectAll changes or nothing is
                     // cached yet. Otherwise recomposition hands the toolbar the same instance.
                     if (changedInvalidate || rememberedValue == companion2.Empty) {
                         rememberedValue = `DrawerKt$$ExternalSyntheticLambda1`(
                             11,
-                            function12
+                            onSelectAll
                         )
                         composer.updateRememberedValue(rememberedValue)
                     }
-                    val function04 = rememberedValue as Function0<Any?>
                     val changedInvalidate2 =
-                        composer.changed(function13) or composer.changed(
-                            state3
+                        composer.changed(onDeleteSelected) or composer.changed(
+                            state
                         )
                     var rememberedValue2 = composer.rememberedValue()
-                    // This wrapper captures both function13 and state3, so a change to either one
-                    // invalidates the cached instance.
+                    // This wrapper captures both onDeleteSelected and state, so a change to either
+                    // one invalidates the cached instance.
                     if (changedInvalidate2 || rememberedValue2 == companion2.Empty) {
                         rememberedValue2 = `AnimatedImageDecoder$$ExternalSyntheticLambda0`(
                             21,
-                            function13,
-                            state3
+                            onDeleteSelected,
+                            state
                         )
                         composer.updateRememberedValue(rememberedValue2)
                     }
                     HistoryScreenKt.HistorySelectionToolbar(
                         size,
-                        function0,
-                        function04,
-                        function02,
+                        onToggleSelectionMode,
+                        rememberedValue as Function0<Any?>,
+                        onInvertSelection,
                         rememberedValue2 as Function0<Any?>,
                         composer,
                         0
@@ -235,17 +226,18 @@ class HistoryScreenLambda private constructor(
                     composer.end(false)
                 } else {
                     composer.startReplaceGroup(-439976483)
-                    val searchQuery = state3.searchQuery
+                    val searchQuery = state.searchQuery
                     // Remembering the actions lambda under a fixed key keeps the same instance
-                    // across recompositions while flag, function03 and function0 stay the same.
+                    // across recompositions while flag, onClickDeleteAll and onToggleSelectionMode
+                    // stay the same.
                     val composableLambdaImpl = Thread_jvmKt.rememberComposableLambda(
                         -1998268117,
-                        `SliderKt$$ExternalSyntheticLambda0`(flag, function03, function0, 3),
+                        `SliderKt$$ExternalSyntheticLambda0`(flag, onClickDeleteAll, onToggleSelectionMode, 3),
                         composer
                     )
                     AppBarKt.SearchToolbar(
                         searchQuery,
-                        function14,
+                        onSearchQueryChange,
                         null,
                         `ComposableSingletons$HistoryScreenKt`.`_lambda$_584781059`,
                         null,
@@ -268,13 +260,13 @@ class HistoryScreenLambda private constructor(
             }
 
             1 -> {
-                val function05 = offset4 as Function0<*>
-                val hapticFeedback2 = state2 as HapticFeedback
-                val function2 = offset3 as Function0<*>
-                val mangaCover2 = offset2 as MangaCover
-                val function15 = state as Function0<*>
-                val relations = function1 as LibraryUpdateErrorWithRelations
-                val dateTime = offset as String
+                val onLongClick = slot1 as Function0<*>
+                val hapticFeedback = slot0 as HapticFeedback
+                val onClick = slot3 as Function0<*>
+                val mangaCover = slot2 as MangaCover
+                val onClickCover = slot7 as Function0<*>
+                val relations = slot4 as LibraryUpdateErrorWithRelations
+                val message = slot5 as String
                 val scope = p1 as RowScope
                 val composer = p2 as GapComposer
                 val dirty = p3 as Int
@@ -295,17 +287,17 @@ class HistoryScreenLambda private constructor(
                             flag,
                             composer
                         )
-                    // The click wrapper captures function05 and hapticFeedback2. Either one
+                    // The click wrapper captures onLongClick and hapticFeedback. Either one
                     // changing forces a new instance, so a stale feedback object is never kept.
                     val changedInvalidate3 =
-                        composer.changed(function05) or composer.changedInstance(
-                            hapticFeedback2
+                        composer.changed(onLongClick) or composer.changedInstance(
+                            hapticFeedback
                         )
                     var rememberedValue3 = composer.rememberedValue()
                     if (changedInvalidate3 || rememberedValue3 == companion2.Empty) {
                         rememberedValue3 = `UpdatesUiItemKt$$ExternalSyntheticLambda4`(
-                            function05,
-                            hapticFeedback2,
+                            onLongClick,
+                            hapticFeedback,
                             4
                         )
                         composer.updateRememberedValue(rememberedValue3)
@@ -313,7 +305,7 @@ class HistoryScreenLambda private constructor(
                     val clickableModifier = ClickableKt.`combinedClickable_hoGz1lA$default`(
                         modifier,
                         rememberedValue3 as Function0<Any?>,
-                        function2
+                        onClick
                     )
                     val topSmallPaddingValues = ConstantsKt.topSmallPaddingValues
                     val paddedModifier = OffsetKt.`padding_VpY3zN4$default`(
@@ -329,15 +321,14 @@ class HistoryScreenLambda private constructor(
                     val currentCompositionLocalScope = composer.currentCompositionLocalScope()
                     val materializeModifier =
                         AbsoluteAlignment.materializeModifier(composer, paddedModifier)
-                    val kotlinFunction0 = ComposeUiNode.Companion.Constructor
+                    val constructor = ComposeUiNode.Companion.Constructor
                     // This opens the outer Row node. It stays open until the last of the three
                     // end(true) calls at the bottom of this branch.
                     composer.startReusableNode()
-                    val kotlinFunction2 = kotlinFunction0
                     // A new node is created on first composition. On later passes the existing
                     // node is reused, and the setters below only update what changed.
                     if (composer.inserting) {
-                        composer.createNode(kotlinFunction2)
+                        composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
@@ -366,9 +357,9 @@ class HistoryScreenLambda private constructor(
                         ComposeUiNode.Companion.SetModifier
                     )
                     // The cover is a square 48 units tall with 6 units of vertical padding.
-                    // function15 is passed through to it.
+                    // onClickCover is passed through to it.
                     eu.kanade.presentation.manga.components.MangaCover.Square.invoke_dJGpISY(
-                        mangaCover2,
+                        mangaCover,
                         SizeKt.height_3ABfNKs(
                             OffsetKt.`padding_VpY3zN4$default`(
                                 companion,
@@ -380,7 +371,7 @@ class HistoryScreenLambda private constructor(
                         ),
                         null,
                         null,
-                        function15,
+                        onClickCover,
                         0.0f,
                         null,
                         null,
@@ -419,9 +410,8 @@ class HistoryScreenLambda private constructor(
                     val materializeModifier2 =
                         AbsoluteAlignment.materializeModifier(composer, modifier3)
                     composer.startReusableNode()
-                    val kotlinFunction02 = kotlinFunction0
                     if (composer.inserting) {
-                        composer.createNode(kotlinFunction02)
+                        composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
@@ -484,9 +474,8 @@ class HistoryScreenLambda private constructor(
                         OffsetKt.`padding_VpY3zN4$default`(companion, 0.0f, 4, 1)
                     )
                     composer.startReusableNode()
-                    val kotlinFunction03 = kotlinFunction0
                     if (composer.inserting) {
-                        composer.createNode(kotlinFunction03)
+                        composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
@@ -519,10 +508,10 @@ class HistoryScreenLambda private constructor(
                     if (!(textWeight > 0.0)) {
                         InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero")
                     }
-                    // The date text is weighted with fill set to false, so it may take less than
+                    // The message text is weighted with fill set to false, so it may take less than
                     // its share of the row. It is limited to 3 lines.
                     TextKt.Text_Nvy7gAk(
-                        dateTime,
+                        message,
                         alphaModifier.then(
                             LayoutWeightElement(
                                 if (textWeight > Float.MAX_VALUE) Float.MAX_VALUE else textWeight,
@@ -549,7 +538,7 @@ class HistoryScreenLambda private constructor(
                         24960,
                         110588
                     )
-                    // These three calls close the nodes in reverse order: the inner date Row, then
+                    // These three calls close the nodes in reverse order: the inner Row, then
                     // the Column, then the outer Row. Adding or removing a node means adjusting
                     // this count.
                     composer.end(true)
@@ -562,13 +551,13 @@ class HistoryScreenLambda private constructor(
             else -> {
                 // Branch 2 reads the upcoming screen's slots. All of them must match the third
                 // constructor's layout.
-                val state4 = state2 as LazyListState
-                val immutableList = offset4 as ImmutableList<*>
-                val persistentMap = offset3 as PersistentMap<*, *>
-                val upcomingState = state as UpcomingScreenModel.State
-                val function20 = offset2 as Function1<*, *>
-                val function2 = offset as Function2<*, *, *>
-                val function5 = function1 as Function1<*, *>
+                val lazyListState = slot0 as LazyListState
+                val immutableList = slot1 as ImmutableList<*>
+                val persistentMap = slot3 as PersistentMap<*, *>
+                val upcomingState = slot7 as UpcomingScreenModel.State
+                val setSelectedYearMonth = slot2 as Function1<*, *>
+                val onClickDay = slot5 as Function2<*, *, *>
+                val onClickUpcoming = slot4 as Function1<*, *>
                 val paddingValues = p1 as PaddingValues
                 val composer = p2 as GapComposer
                 var dirty = p3 as Int
@@ -596,28 +585,27 @@ class HistoryScreenLambda private constructor(
                     if (WindowSizeKt.isTabletUi(composer)) {
                         composer.startReplaceGroup(-212095467)
                         val selectedYearMonth = upcomingState.selectedYearMonth
-                        val changedInvalidate4 = composer.changed(function2)
+                        val changedInvalidate4 = composer.changed(onClickDay)
                         var rememberedValue4 = composer.rememberedValue()
-                        // Each layout branch caches its own wrapper around function2, and the
-                        // wrapper is rebuilt only when function2 changes.
+                        // Each layout branch caches its own wrapper around onClickDay, and the
+                        // wrapper is rebuilt only when onClickDay changes.
                         if (changedInvalidate4 || rememberedValue4 == companion2.Empty) {
                             rememberedValue4 = `SequencesKt___SequencesKt$$ExternalSyntheticLambda2`(
                                 6,
-                                function2
+                                onClickDay
                             )
                             composer.updateRememberedValue(rememberedValue4)
                         }
                         val function16 = rememberedValue4 as Function1<Any?, Unit>
-                        val function17 = function5 as Function1<Any?, Unit>
                         UpcomingScreenContentKt.UpcomingScreenLargeImpl(
-                            state4,
+                            lazyListState,
                             immutableList,
                             persistentMap,
                             paddingValues,
                             selectedYearMonth,
-                            function20,
+                            setSelectedYearMonth,
                             function16,
-                            function17,
+                            onClickUpcoming,
                             upcomingState.isShowingUpdatingMangas,
                             composer,
                             (dirty shl 9) and 7168
@@ -626,26 +614,25 @@ class HistoryScreenLambda private constructor(
                     } else {
                         composer.startReplaceGroup(-211555819)
                         val selectedYearMonth2 = upcomingState.selectedYearMonth
-                        val changedInvalidate5 = composer.changed(function2)
+                        val changedInvalidate5 = composer.changed(onClickDay)
                         var rememberedValue6 = composer.rememberedValue()
                         if (changedInvalidate5 || rememberedValue6 == companion2.Empty) {
                             rememberedValue6 = `SequencesKt___SequencesKt$$ExternalSyntheticLambda2`(
                                 7,
-                                function2
+                                onClickDay
                             )
                             composer.updateRememberedValue(rememberedValue6)
                         }
                         val function18 = rememberedValue6 as Function1<Any?, Unit>
-                        val function19 = function5 as Function1<Any?, Unit>
                         UpcomingScreenContentKt.UpcomingScreenSmallImpl(
-                            state4,
+                            lazyListState,
                             immutableList,
                             persistentMap,
                             paddingValues,
                             selectedYearMonth2,
-                            function20,
+                            setSelectedYearMonth,
                             function18,
-                            function19,
+                            onClickUpcoming,
                             upcomingState.isShowingUpdatingMangas,
                             composer,
                             (dirty shl 9) and 7168

@@ -118,7 +118,7 @@ object SettingsSecurityScreen : SearchableSettings {
         composer.startRestartGroup(-1431017960)
         val selected = remember(composer) {
             mutableStateOf(SnapshotStateList<DayOption>().apply { addAll(DayOption.entries.filter { days and it.flag != 0 }) })
-        }.value as SnapshotStateList<DayOption>
+        }.value
         settingsLabel(R.string.set_locked_days, composer)
         val list = LazyListScopeImpl()
         SettingsEhScreenLambda66(selected, 7).invoke(list)
