@@ -161,20 +161,20 @@ class SettingsDebugLambda(
         // including 22 from the title constructor, falls into the else branch.
         when (classId) {
             0 -> {
-                val semanticsModifier = first as SettingsDebugScreen
-                val intArg2 = second as Pair<*, *>
+                val screen = first as SettingsDebugScreen
+                val result = second as Pair<*, *>
                 val function1 = third as () -> Unit
                 // In this branch number carries the caller's changed flags. "or 1" sets the lowest
                 // bit before updateChangedFlags, and the same pattern repeats in the branches that
                 // use number this way.
-                semanticsModifier.ResultTextDialog(intArg2, function1, composer, Updater.updateChangedFlags(number or 1))
+                screen.ResultTextDialog(result, function1, composer, Updater.updateChangedFlags(number or 1))
             }
 
             1 -> {
                 // Column with the expected update interval text and, when editable, the custom amount picker
-                val integer1 = first as Int?
+                val daysUntil = first as Int?
                 val function1 = second as ((Any?) -> Unit)?
-                val modifier = third as ParcelableSnapshotMutableIntState
+                val intervalState = third as ParcelableSnapshotMutableIntState
                 // When the low two bits of intArg equal 2 and the composer permits skipping, the
                 // whole column is bypassed through skipToGroupEnd below.
                 if (composer.shouldExecute(
@@ -187,7 +187,7 @@ class SettingsDebugLambda(
                     val groupHashCode = composer.compositeKeyHashCode.hashCode()
                     val persistentCompositionLocalMap: PersistentCompositionLocalMap =
                         composer.currentCompositionLocalScope()
-                    val kProperty = AbsoluteAlignment.materializeModifier(composer, Modifier.Companion)
+                    val modifier = AbsoluteAlignment.materializeModifier(composer, Modifier.Companion)
                     val nodeConstructor = ComposeUiNode.Companion.Constructor
                     // This opens the column's node group, which the end(true) near the bottom
                     // closes. Every Updater call in between applies to this node, so they must
@@ -215,12 +215,12 @@ class SettingsDebugLambda(
                         composer,
                         ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion
                     )
-                    Updater.set_impl(composer, kProperty, ComposeUiNode.Companion.SetModifier)
+                    Updater.set_impl(composer, modifier, ComposeUiNode.Companion.SetModifier)
                     // The sentence is built only when both counts are present and non-negative;
                     // otherwise the fallback string is shown. Given this check, abs(number) equals
-                    // number. For example, integer1 = 3 and number = 7 fill the template with the
+                    // number. For example, daysUntil = 3 and number = 7 fill the template with the
                     // day plurals for 3 and 7.
-                    if (integer1 != null && integer1 >= 0 && number >= 0) {
+                    if (daysUntil != null && daysUntil >= 0 && number >= 0) {
                         // Each branch opens and closes its own replace group under a distinct key.
                         // Switching between the two texts then replaces the group instead of
                         // misaligning slots.
@@ -233,8 +233,8 @@ class SettingsDebugLambda(
                                 arrayOf<Any?>(
                                     LocalizeKt.pluralStringResource(
                                         intRes,
-                                        integer1,
-                                        arrayOf<Any?>(integer1),
+                                        daysUntil,
+                                        arrayOf<Any?>(daysUntil),
                                         composer
                                     ),
                                     LocalizeKt.pluralStringResource(
@@ -286,7 +286,7 @@ class SettingsDebugLambda(
                         // state from third, not function1.
                         val lambda1 = Thread_jvmKt.rememberComposableLambda(
                             -118639666,
-                            RecommendsScreenLambda4(modifier, 16),
+                            RecommendsScreenLambda4(intervalState, 16),
                             composer
                         )
                         OffsetKt.BoxWithConstraints(
@@ -314,14 +314,14 @@ class SettingsDebugLambda(
             }
 
             2 -> {
-                val localDateTime = first as Instant
+                val nextUpdate = first as Instant
                 val function1 = third as () -> Unit
                 val function2 = second as (Any?) -> Unit
                 // Here number is a data argument to the dialog, so the flags are a bare
                 // updateChangedFlags(1) and do not include number.
                 MangaDialogsKt.SetIntervalDialog(
                     number,
-                    localDateTime,
+                    nextUpdate,
                     function1,
                     function2,
                     composer,
@@ -330,13 +330,13 @@ class SettingsDebugLambda(
             }
 
             3 -> {
-                val boxWithConstraintsSnapshotScope = first as LayoutWeightElement
-                val modifier = second as PagePreview
-                val imageRequest = third as (Any?) -> Unit
+                val modifier = first as LayoutWeightElement
+                val page = second as PagePreview
+                val onOpenPage = third as (Any?) -> Unit
                 PagePreviewsKt.PagePreview(
-                    boxWithConstraintsSnapshotScope,
                     modifier,
-                    imageRequest,
+                    page,
+                    onOpenPage,
                     composer,
                     Updater.updateChangedFlags(1 or number)
                 )
@@ -357,13 +357,13 @@ class SettingsDebugLambda(
             }
 
             5 -> {
-                val preferenceScreenKt = first as List<*>
-                val pagerState = second as Modifier
-                val pagerState2 = third as PaddingValues
+                val items = first as List<*>
+                val modifier = second as Modifier
+                val contentPadding = third as PaddingValues
                 PreferenceScreenKt.PreferenceScreen(
-                    preferenceScreenKt,
-                    pagerState,
-                    pagerState2,
+                    items,
+                    modifier,
+                    contentPadding,
                     composer,
                     Updater.updateChangedFlags(1 or number)
                 )
@@ -371,14 +371,14 @@ class SettingsDebugLambda(
 
             6 -> {
                 val settingsDataScreen = first as SettingsDataScreen
-                val debugScreenKt1 = third as () -> Unit
-                val debugScreenKt2 = second as () -> Unit
+                val onConfirm = third as () -> Unit
+                val onDismissRequest = second as () -> Unit
                 // third is passed before second. Keep this order when changing how constructors
                 // fill the slots, because the constructor that takes a Function0 second stores it
                 // in third.
                 settingsDataScreen.PurgeConfirmationDialog(
-                    debugScreenKt1,
-                    debugScreenKt2,
+                    onConfirm,
+                    onDismissRequest,
                     composer,
                     Updater.updateChangedFlags(1 or number)
                 )
@@ -387,10 +387,10 @@ class SettingsDebugLambda(
             7 -> {
                 val settingsEhScreen = first as SettingsEhScreen
                 val exhPreferences = second as ExhPreferences
-                val intArg2 = third as () -> Unit
+                val onDismissRequest = third as () -> Unit
                 settingsEhScreen.Reconfigure(
                     exhPreferences,
-                    intArg2,
+                    onDismissRequest,
                     composer,
                     Updater.updateChangedFlags(1 or number)
                 )
@@ -398,11 +398,11 @@ class SettingsDebugLambda(
 
             8 -> {
                 val settingsEhScreen = first as SettingsEhScreen
-                val debugScreenKt1 = third as () -> Unit
-                val debugScreenKt2 = second as () -> Unit
+                val onDismissRequest = third as () -> Unit
+                val onConfirm = second as () -> Unit
                 settingsEhScreen.SyncResetDialog(
-                    debugScreenKt1,
-                    debugScreenKt2,
+                    onDismissRequest,
+                    onConfirm,
                     composer,
                     Updater.updateChangedFlags(1 or number)
                 )
@@ -410,11 +410,11 @@ class SettingsDebugLambda(
 
             9 -> {
                 val settingsEhScreen = first as SettingsEhScreen
-                val debugScreenKt1 = third as () -> Unit
-                val byteString = second as String
+                val onDismissRequest = third as () -> Unit
+                val statistics = second as String
                 settingsEhScreen.UpdaterStatisticsDialog(
-                    debugScreenKt1,
-                    byteString,
+                    onDismissRequest,
+                    statistics,
                     composer,
                     Updater.updateChangedFlags(1 or number)
                 )
@@ -422,11 +422,11 @@ class SettingsDebugLambda(
 
             10 -> {
                 val settingsMangadexScreen = first as SettingsMangadexScreen
-                val debugScreenKt1 = third as () -> Unit
-                val debugScreenKt2 = second as () -> Unit
+                val onDismissRequest = third as () -> Unit
+                val onLogout = second as () -> Unit
                 settingsMangadexScreen.LogoutDialog(
-                    debugScreenKt1,
-                    debugScreenKt2,
+                    onDismissRequest,
+                    onLogout,
                     composer,
                     Updater.updateChangedFlags(1 or number)
                 )
@@ -434,10 +434,10 @@ class SettingsDebugLambda(
 
             11 -> {
                 val settingsMangadexScreen = first as SettingsMangadexScreen
-                val debugScreenKt1 = third as () -> Unit
+                val onDismissRequest = third as () -> Unit
                 val function1 = second as (Any?) -> Unit
                 settingsMangadexScreen.SyncMangaDexDialog(
-                    debugScreenKt1,
+                    onDismissRequest,
                     function1,
                     composer,
                     Updater.updateChangedFlags(1 or number)
@@ -446,12 +446,12 @@ class SettingsDebugLambda(
 
             12 -> {
                 val settingsSecurityScreen = first as SettingsSecurityScreen
-                val debugScreenKt1 = third as () -> Unit
+                val onDismissRequest = third as () -> Unit
                 val function1 = second as (Any?) -> Unit
                 // number is the day count argument, so the changed flags come from a fixed
                 // constant instead.
                 settingsSecurityScreen.SetLockedDaysDialog(
-                    debugScreenKt1,
+                    onDismissRequest,
                     number,
                     function1,
                     composer,
@@ -460,16 +460,15 @@ class SettingsDebugLambda(
             }
 
             13 -> {
-                val integer2 = first as Int?
-                val function1 = second as BlendMode
-                val function2 = third as Modifier
-                // number is a data argument here. The slot named function1 actually holds the
-                // BlendMode.
+                val color = first as Int?
+                val colorBlendMode = second as BlendMode
+                val modifier = third as Modifier
+                // number is a data argument here: the brightness.
                 ReaderContentOverlayKt.ReaderContentOverlay_alM2la4(
                     number,
-                    integer2,
-                    function1,
-                    function2,
+                    color,
+                    colorBlendMode,
+                    modifier,
                     composer,
                     Updater.updateChangedFlags(1)
                 )
@@ -477,12 +476,12 @@ class SettingsDebugLambda(
 
             14 -> {
                 val function1 = first as (Any?) -> Unit
-                val intRes = second as ReaderPreferences.TappingInvertMode
+                val invertMode = second as ReaderPreferences.TappingInvertMode
                 val function2 = third as (Any?) -> Unit
                 ReadingModePageKt.TapZonesItems(
                     number,
                     function1,
-                    intRes,
+                    invertMode,
                     function2,
                     composer,
                     Updater.updateChangedFlags(1)
@@ -490,14 +489,14 @@ class SettingsDebugLambda(
             }
 
             15 -> {
-                val function1 = first as Color?
-                val function2 = second as Typography
-                val contentNegotiation = third as ComposableLambdaImpl
+                val seedColor = first as Color?
+                val typography = second as Typography
+                val content = third as ComposableLambdaImpl
                 // number is passed as the trailing argument, separate from the fixed flags.
                 TachiyomiThemeKt.TachiyomiTheme_iWX5oaw(
-                    function1,
-                    function2,
-                    contentNegotiation,
+                    seedColor,
+                    typography,
+                    content,
                     composer,
                     Updater.updateChangedFlags(24577),
                     number
@@ -507,20 +506,20 @@ class SettingsDebugLambda(
             16 -> {
                 val mainActivity = first as MainActivity
                 val context = second as Context
-                val dialect = third as Navigator
-                mainActivity.HandleOnNewIntent(context, dialect, composer, Updater.updateChangedFlags(number or 1))
+                val navigator = third as Navigator
+                mainActivity.HandleOnNewIntent(context, navigator, composer, Updater.updateChangedFlags(number or 1))
             }
 
             17 -> {
                 val success = first as MangaScreenModel.State.Success
-                val coroutineContext = second as (Any?) -> Unit
-                val cookieValue = third as () -> Unit
-                // third (cookieValue) is passed before second (coroutineContext), which is the
+                val search = second as (Any?) -> Unit
+                val openMetadataViewer = third as () -> Unit
+                // third (openMetadataViewer) is passed before second (search), which is the
                 // reverse of slot order.
                 EHentaiDescriptionAdapterKt.EHentaiDescription(
                     success,
-                    cookieValue,
-                    coroutineContext,
+                    openMetadataViewer,
+                    search,
                     composer,
                     Updater.updateChangedFlags(number or 1)
                 )
@@ -529,11 +528,11 @@ class SettingsDebugLambda(
             18 -> {
                 val title = first as String
                 val summary = second as String
-                val intRes = third as Preference<*>
+                val preference = third as Preference<*>
                 MigrationConfigScreenSheetKt.MigrationSheetSwitchItem(
                     title,
                     summary,
-                    intRes,
+                    preference,
                     composer,
                     Updater.updateChangedFlags(number or 1)
                 )
@@ -556,12 +555,12 @@ class SettingsDebugLambda(
             }
 
             20 -> {
-                val windowSizeClass = first as YearMonth
-                val windowSizeClass2 = second as PersistentMap<*, *>
+                val yearMonth = first as YearMonth
+                val events = second as PersistentMap<*, *>
                 val function1 = third as (Any?) -> Unit
                 CalendarKt.CalendarGrid(
-                    windowSizeClass,
-                    windowSizeClass2,
+                    yearMonth,
+                    events,
                     function1,
                     composer,
                     Updater.updateChangedFlags(number or 1)
@@ -570,11 +569,11 @@ class SettingsDebugLambda(
 
             21 -> {
                 val title = first as String
-                val text = second as ComposableLambdaImpl
+                val content = second as ComposableLambdaImpl
                 val function1 = third as () -> Unit
                 SettingsItemsKt.BaseSettingsItem(
                     title,
-                    text,
+                    content,
                     function1,
                     composer,
                     Updater.updateChangedFlags(number or 1)
@@ -584,12 +583,12 @@ class SettingsDebugLambda(
             else -> {
                 // This branch is reached for classId 22 and for any unrecognised id. values is
                 // cast to Array<Any>, and number is passed as a data argument.
-                val primitiveKind = first as String
-                val summary = second as Array<Any>
+                val title = first as String
+                val values = second as Array<Any>
                 val function1 = third as (Any?) -> Unit
                 SettingsItemsKt.SelectItem(
-                    primitiveKind,
-                    summary,
+                    title,
+                    values,
                     number,
                     function1,
                     composer,

@@ -7,7 +7,6 @@ import java.util.Locale
 /** Names the log file for a moment in time (milliseconds): one file a day. */
 class EnhancedFilePrinterLambda0 {
     operator fun invoke(p0: Any?): Any? {
-        val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-        return format.format(Date(p0 as Long)) + ".log"
+        return SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(p0 as Long)) + ".log"
     }
 }

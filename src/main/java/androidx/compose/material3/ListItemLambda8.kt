@@ -44,8 +44,7 @@ class ListItemLambda8(
                 val content = second as Function2<Any?, Any?, Unit>
                 val composer = p1 as GapComposer
                 // p2 is not read here; the changed flags are built from a constant instead.
-                val updateChangedFlags = Updater.updateChangedFlags(49)
-                ListItemKt.ProvideTextStyleFromToken_3J_VO9M(color, tokens, content, composer, updateChangedFlags)
+                ListItemKt.ProvideTextStyleFromToken_3J_VO9M(color, tokens, content, composer, Updater.updateChangedFlags(49))
             }
 
             1 -> {
@@ -129,13 +128,12 @@ class ListItemLambda8(
                 val controller = first as ColorPickerController
                 val onColorChange = second as Function2<Any?, Any?, Unit>
                 val composer = p1 as GapComposer
-                val updateChangedFlags = Updater.updateChangedFlags(1)
                 ThemeColorPickerWidgetKt.ThemeColorPickerWidget_3J_VO9M(
                     color,
                     controller,
                     onColorChange,
                     composer,
-                    updateChangedFlags
+                    Updater.updateChangedFlags(1)
                 )
             }
         }

@@ -95,14 +95,14 @@ class `MenuKt$$ExternalSyntheticLambda0` : Function1<Any?, Any?> {
                 val scaleState = this.`f$3` as State<*>
                 val alphaState = this.`f$4` as State<*>
                 val graphicsLayer = p1 as ReusableGraphicsLayerScope
-                val z = this.`f$0`
+                val isInspecting = this.`f$0`
                 // When f$0 is true, the animated values are ignored and the layer jumps straight
                 // to the target. A true target gives scale 1.0 and alpha 1.0, and a false one
                 // gives scale 0.8 and alpha 0.0. When f$0 is false, scale and alpha follow
                 // scaleState and alphaState.
-                graphicsLayer.scaleX = if (!z) (scaleState.value as Number).toFloat() else if (mutableTransitionState.targetState as Boolean) 1.0f else 0.8f
-                graphicsLayer.scaleY = if (!z) (scaleState.value as Number).toFloat() else if (mutableTransitionState.targetState as Boolean) 1.0f else 0.8f
-                graphicsLayer.alpha = if (!z) (alphaState.value as Number).toFloat() else if (mutableTransitionState.targetState as Boolean) 1.0f else 0.0f
+                graphicsLayer.scaleX = if (!isInspecting) (scaleState.value as Number).toFloat() else if (mutableTransitionState.targetState as Boolean) 1.0f else 0.8f
+                graphicsLayer.scaleY = if (!isInspecting) (scaleState.value as Number).toFloat() else if (mutableTransitionState.targetState as Boolean) 1.0f else 0.8f
+                graphicsLayer.alpha = if (!isInspecting) (alphaState.value as Number).toFloat() else if (mutableTransitionState.targetState as Boolean) 1.0f else 0.0f
                 // This is applied in both modes, so scaling pivots around the same origin either
                 // way.
                 graphicsLayer.transformOrigin = transformOriginState.value as TransformOrigin

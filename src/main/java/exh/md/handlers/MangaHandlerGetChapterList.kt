@@ -52,7 +52,6 @@ import rikka.sui.Sui
             .map {
                 // Build chapter name
                 val attributes = it.attributes
-                val cId = it.id
 
                 // The parts go in the order volume, chapter, "-", title. Blank chapter and title
                 // values are skipped. If no part is present, the name is "Oneshot".
@@ -76,7 +75,7 @@ import rikka.sui.Sui
                 // "A & B". A chapter with no named group gets "No Group".
                 SChapter(
                     chapterName,
-                    "/chapter/$cId",
+                    "/chapter/${it.id}",
                     MdUtil.parseDate(attributes.readableAt),
                     scanlator = it.relationships
                         .asSequence()

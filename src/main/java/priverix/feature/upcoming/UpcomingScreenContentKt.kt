@@ -90,10 +90,9 @@ object UpcomingScreenContentKt {
         isShowingUpdatingMangas: Boolean,
         composer: ComposerImpl,
     ) {
-        val setMonth = setSelectedYearMonth
-        ButtonKt.TextButton({ setMonth(yearMonth.minusMonths(1)) }, true, icon("Previous month"), composer, 0)
+        ButtonKt.TextButton({ setSelectedYearMonth(yearMonth.minusMonths(1)) }, true, icon("Previous month"), composer, 0)
         plainText(yearMonth.toString(), composer)
-        ButtonKt.TextButton({ setMonth(yearMonth.plusMonths(1)) }, true, icon("Next month"), composer, 0)
+        ButtonKt.TextButton({ setSelectedYearMonth(yearMonth.plusMonths(1)) }, true, icon("Next month"), composer, 0)
         SwitchKt.Switch(isShowingUpdatingMangas, null, composer, 0)
         for ((date, count) in events.entries.sortedBy { it.key as LocalDate }) {
             if (YearMonth.from(date as LocalDate) != yearMonth) continue
