@@ -7,8 +7,8 @@ import androidx.compose.runtime.Updater
 
 object `IntIntPair$$ExternalSyntheticOutline0` {
     @JvmStatic
-    fun m(hash: Int, composer: ComposerImpl, setHash: Function2<*, *, *>, composer2: ComposerImpl, check: Function1<*, *>) {
+    fun m(hash: Int, composer: ComposerImpl, setHash: Function2<*, *, *>, checkComposer: ComposerImpl, check: Function1<*, *>) {
         Updater.init_impl(composer, hash, setHash)
-        Updater.reconcile_impl(composer2, check)
+        Updater.reconcile_impl(checkComposer, check)
     }
 }

@@ -5,9 +5,9 @@ package coil3.gif
 import eu.kanade.tachiyomi.ui.history.HistoryScreenModel
 
 @Suppress("UNCHECKED_CAST")
-class `AnimatedImageDecoder$$ExternalSyntheticLambda0`(val classId: Int, val f: Function<*>, val state: Any?) : () -> Any? {
+class `AnimatedImageDecoder$$ExternalSyntheticLambda0`(val classId: Int, val callback: Function<*>, val state: Any?) : () -> Any? {
     override fun invoke(): Any? = when (classId) {
-        21 -> (f as Function1<Any?, Any?>)((state as HistoryScreenModel.State).selection)
-        else -> (f as Function1<Any?, Any?>)(state)
+        21 -> (callback as Function1<Any?, Any?>)((state as HistoryScreenModel.State).selection)
+        else -> (callback as Function1<Any?, Any?>)(state)
     }
 }

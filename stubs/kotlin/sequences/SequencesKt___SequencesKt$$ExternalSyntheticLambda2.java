@@ -11,17 +11,17 @@ import kotlin.jvm.functions.Function2;
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class SequencesKt___SequencesKt$$ExternalSyntheticLambda2 implements Function1 {
     private final int classId;
-    private final Function2 f;
+    private final Function2 onClickDay;
 
 
-    public SequencesKt___SequencesKt$$ExternalSyntheticLambda2(int classId, Object f) {
+    public SequencesKt___SequencesKt$$ExternalSyntheticLambda2(int classId, Object onClickDay) {
         this.classId = classId;
-        this.f = (Function2) f;
+        this.onClickDay = (Function2) onClickDay;
     }
 
     @Override
     public Object invoke(Object day) {
-        f.invoke(day, classId == 6 ? 0 : 1);
+        onClickDay.invoke(day, classId == 6 ? 0 : 1);
         return Unit.INSTANCE;
     }
 }

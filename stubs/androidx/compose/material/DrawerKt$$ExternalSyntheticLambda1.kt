@@ -3,9 +3,9 @@
 package androidx.compose.material
 
 @Suppress("UNCHECKED_CAST")
-class `DrawerKt$$ExternalSyntheticLambda1`(val classId: Int, val f: Function<*>) : () -> Any? {
+class `DrawerKt$$ExternalSyntheticLambda1`(val classId: Int, val callback: Function<*>) : () -> Any? {
     override fun invoke(): Any? = when (classId) {
-        11 -> (f as Function1<Any?, Any?>)(true)
-        else -> (f as Function1<Any?, Any?>)(Unit)
+        11 -> (callback as Function1<Any?, Any?>)(true)
+        else -> (callback as Function1<Any?, Any?>)(Unit)
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the R8 class merged under this name: top-bar action rows (id 3: the history
-// screen's actions — "Select" always, "Delete all history" when [flag] says there is history).
+// screen's actions — "Select" always, "Delete all history" when [hasHistory]).
 package androidx.compose.material3
 
 import androidx.compose.foundation.ClickableKt
@@ -8,7 +8,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 
 class `SliderKt$$ExternalSyntheticLambda0`(
-    val flag: Boolean,
+    val hasHistory: Boolean,
     val onDeleteAll: Function<*>,
     val onSelect: Function<*>,
     val classId: Int,
@@ -16,7 +16,7 @@ class `SliderKt$$ExternalSyntheticLambda0`(
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val c = composer as ComposerImpl
         action("Select", onSelect, c)
-        if (flag) action("Delete all history", onDeleteAll, c)
+        if (hasHistory) action("Delete all history", onDeleteAll, c)
         return Unit
     }
 

@@ -58,8 +58,8 @@ object CardKt {
     ) {
         // Bit 2 of default leaves enabled at its default, true.
         val isEnabled = enabled || (default and 4) != 0
-        val run = { (content as Function3<Any?, Any?, Any?, Any?>)(RowScope.Instance, composer, 0) }
-        if (isEnabled) composer.emitClick(onClick) { run() } else run()
+        val runContent = { (content as Function3<Any?, Any?, Any?, Any?>)(RowScope.Instance, composer, 0) }
+        if (isEnabled) composer.emitClick(onClick) { runContent() } else runContent()
     }
 }
 

@@ -20,7 +20,7 @@ object Updater {
                 if (element is androidx.compose.foundation.Clickable) composer.emitNodeClick(element.onClick)
             }
         }
-        if (composer.changed(value as Any?)) {
+        if (composer.changed(value)) {
             (block as Function2<Any?, Any?, Any?>)(composer.node, value)
         }
     }
