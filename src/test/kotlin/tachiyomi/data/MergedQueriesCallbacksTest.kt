@@ -38,7 +38,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 /** Each branch of the merged callback class on the objects it is handed. */
 @RunWith(RobolectricTestRunner::class)
 class MergedQueriesCallbacksTest {
-    private fun call(value: Long, classId: Int, obj: Any?) = MergedQueriesCallbacks(value, classId)(obj)
+    private fun call(value: Long, classId: Int, target: Any?) = MergedQueriesCallbacks(value, classId)(target)
 
     @Test
     fun databaseBranches() {
@@ -82,9 +82,9 @@ class MergedQueriesCallbacksTest {
     @Test
     fun drawingAndSemanticsBranches() {
         val red = (0xffff0000L shl 32)
-        val handle = call(red, 1, CacheDrawScope(Size(40f, 40f))) as DrawResult
+        val drawResult = call(red, 1, CacheDrawScope(Size(40f, 40f))) as DrawResult
         val scope = RecordingDrawScope(Size(40f, 40f))
-        handle.block(scope)
+        drawResult.block(scope)
         assertEquals("content", scope.calls[0])
         assertEquals("image 40x40 filter BlendModeColorFilter(color=${Color(red.toULong())}, blendMode=SrcIn) at (20.0, 0.0)", scope.calls[1])
 

@@ -91,7 +91,7 @@ class ComposerImplLambdaTest {
         val tracks = mapOf(1L to listOf(Track(1, 1, 2, 0, "a", 3.0), Track(2, 1, 2, 0, "b", 4.0)), 2L to emptyList())
         assertEquals(mapOf(1L to 7.0, 2L to null), run(library, setOf(2L), tracks, 19))
         library.toggleSelection(manga(1))
-        run(::clearCalls, library, LibraryScreenModel.Dialog.RecommendationSearchSheet(listOf(manga(1))), 20)
+        run(::onDismiss, library, LibraryScreenModel.Dialog.RecommendationSearchSheet(listOf(manga(1))), 20)
         runBlocking { library.recommendationSearchJob!!.join() }
         assertEquals(SearchStatus.Finished(mapOf(manga(1) to listOf(manga(101)))) to emptyList<Manga>(), library.recommendationSearch.status.value to library.selection.value)
 
@@ -117,7 +117,7 @@ class ComposerImplLambdaTest {
         assertEquals(listOf("cover;u;3", "manga;1", "preview;p"), listOf(run(loaderKeys, MangaCover(1, 1, true, "u", 3), options, 14), run(loaderKeys, manga(1), options, 15), run(loaderKeys, PagePreview(0, "p", 1), options, 16)))
     }
 
-    private fun clearCalls() {
+    private fun onDismiss() {
         calls.add("dismissed")
     }
 }

@@ -20,7 +20,7 @@ import tachiyomi.domain.source.service.SourceManager
 import uy.kohesive.injekt.Injekt
 import uy.kohesive.injekt.api.get
 
-/** The objects App registers through the first commit's two factories. */
+/** The objects App registers through its two factories, InjectableFactory and DefaultValueFactory. */
 @RunWith(RobolectricTestRunner::class)
 class FactoriesTest {
     @Test

@@ -90,7 +90,7 @@ class MangaHandlerGetChapterListTest {
         val handler = MangaHandler(MangaDexService(OkHttpClient(), server.url), "en")
         val first = """{"limit":1,"offset":0,"total":2,"data":[{"id":"c1","attributes":{"publishAt":"$past","readableAt":"$past"}}]}"""
         fun laterPage(status: Int, body: String) =
-            server.handle("/manga/m1/feed") { q -> if (q["offset"] == listOf("0")) 200 to first else status to body }
+            server.handle("/manga/m1/feed") { params -> if (params["offset"] == listOf("0")) 200 to first else status to body }
 
         laterPage(500, "")
         assertThrows(IOException::class.java) { runBlocking { handler.getChapterList(SManga("/title/m1"), "", null) } }
@@ -100,8 +100,8 @@ class MangaHandlerGetChapterListTest {
 
     @Test
     fun pagingStopsOnAnEmptyPageBeforeTheTotal() = runBlocking {
-        server.handle("/manga/m1/feed") { q ->
-            val offset = q["offset"]!!.single().toInt()
+        server.handle("/manga/m1/feed") { params ->
+            val offset = params["offset"]!!.single().toInt()
             val data = if (offset == 0) """[{"id":"c1","attributes":{"publishAt":"$past","readableAt":"$past"}}]""" else "[]"
             200 to """{"limit":500,"offset":$offset,"total":9,"data":$data}"""
         }

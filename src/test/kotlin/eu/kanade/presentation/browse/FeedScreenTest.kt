@@ -128,10 +128,10 @@ class FeedScreenTest {
             return composer.texts
         }
         fun rerun() = composer.restartScopes.last().let { scope -> show { scope.rerun(it) } }
-        val one = { x: Any? -> pressed.add(x) }
+        val record = { value: Any? -> pressed.add(value) }
         // 11 (1): the extension repositories, then their restart lambda.
         val repo = ExtensionRepo("https://repo", "Repo", null, "https://site", "key")
-        assertEquals(listOf("Repo", "https://repo"), show { ExtensionReposContentKt.ExtensionReposContent(persistentSetOf(repo), LazyListState(), PaddingValuesImpl(0f, 0f, 0f, 0f), one, one, one, one, setOf("https://repo"), Modifier, it, 0) })
+        assertEquals(listOf("Repo", "https://repo"), show { ExtensionReposContentKt.ExtensionReposContent(persistentSetOf(repo), LazyListState(), PaddingValuesImpl(0f, 0f, 0f, 0f), record, record, record, record, setOf("https://repo"), Modifier, it, 0) })
         assertEquals(Emitted.Toggle(false), composer.emitted.filterIsInstance<Emitted.Toggle>().single())
         assertEquals(listOf("Repo", "https://repo"), rerun())
         composer.pressIcon("Copy")
@@ -148,7 +148,7 @@ class FeedScreenTest {
         // 12 (1): the extension details.
         val extension = Extension.Installed("Ext", "pkg.ext", listOf(5), true)
         val details = ExtensionDetailsScreenModel.State(extension, listOf(ExtensionSourceItem(Source(5, "en", "Src"), true)))
-        assertEquals(listOf("Ext", "pkg.ext", "Obsolete", "Src", "en"), show { ExtensionDetailsScreenKt.ExtensionDetailsScreen({}, details, one, {}, {}, {}, {}, {}, one, one, it, 0) })
+        assertEquals(listOf("Ext", "pkg.ext", "Obsolete", "Src", "en"), show { ExtensionDetailsScreenKt.ExtensionDetailsScreen({}, details, record, {}, {}, {}, {}, {}, record, record, it, 0) })
         composer.clicks.first { "Src" in it.label }.onClick.invoke()
         composer.pressIcon("Uninstall")
         // 12 (2): a source's feed; its entry opens the manga.
@@ -157,7 +157,7 @@ class FeedScreenTest {
         val feed = FeedSavedSearch(4, 1, 3, false, 1)
         val items = persistentListOf(SourceFeedUI.Latest(listOf(manga)), SourceFeedUI.SourceSavedSearch(feed, saved, emptyList()))
         val expected = listOf("Latest", "Gamma", "Saved", "No results", "Add feed", "Saved")
-        assertEquals(expected, show { SourceFeedScreenKt.SourceFeedList(items, PaddingValues(), SourceFeedScreenLambda28(navigator), {}, {}, one, one, one, one, listOf(saved), it, 0) })
+        assertEquals(expected, show { SourceFeedScreenKt.SourceFeedList(items, PaddingValues(), SourceFeedScreenLambda28(navigator), {}, {}, record, record, record, record, listOf(saved), it, 0) })
         composer.clicks.first { it.label == listOf("Gamma") }.onClick.invoke()
         assertEquals(7L, (navigator.items.single() as MangaScreen).mangaId)
         composer.clicks.first { it.label == listOf("Add feed", "Saved") }.onClick.invoke()
@@ -165,12 +165,12 @@ class FeedScreenTest {
         val error = LibraryUpdateErrorWithRelations(7, "Gamma", 1, MangaCover(7, 1, false, "https://covers/7.jpg", 0), 1, 2)
         val errors = LibraryUpdateErrorScreenState(false, listOf(LibraryUpdateErrorItem(error, true)), mapOf(2L to "Timed out"))
         val selected = { item: Any?, on: Any?, _: Any?, long: Any? -> pressed.add(listOf((item as LibraryUpdateErrorItem).error.mangaId, on, long)) }
-        assertEquals(listOf("1", "Gamma", "Timed out"), show { eu.kanade.presentation.libraryUpdateError.LibraryUpdateErrorScreenKt.LibraryUpdateErrorScreen(errors, one, one, {}, one, {}, {}, one, selected, {}, it, 0) })
+        assertEquals(listOf("1", "Gamma", "Timed out"), show { eu.kanade.presentation.libraryUpdateError.LibraryUpdateErrorScreenKt.LibraryUpdateErrorScreen(errors, record, record, {}, record, {}, {}, record, selected, {}, it, 0) })
         composer.clicks.first { "Gamma" in it.label }.onClick.invoke()
         composer.pressIcon("Migrate")
         // 16: the picker's confirm with nothing picked hands null on; 10 (1) opens, (2) closes.
         val shown = mutableStateOf(false)
-        FeedScreenLambda16(one, mutableStateOf<Int?>(null), arrayListOf<Any?>()).invoke()
+        FeedScreenLambda16(record, mutableStateOf<Int?>(null), arrayListOf<Any?>()).invoke()
         FeedScreenLambda10({ pressed.add("opened") }, shown, 1).invoke()
         assertTrue(shown.value)
         FeedScreenLambda10({ pressed.add("closed") }, shown, 2).invoke()
