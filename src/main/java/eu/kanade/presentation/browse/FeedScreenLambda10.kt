@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableState
 import eu.kanade.presentation.webview.EhLoginWebViewScreenKt
 
 class FeedScreenLambda10(
-    val arg0: () -> Unit,
-    val arg1: MutableState<Boolean>,
+    val callback: () -> Unit,
+    val shown: MutableState<Boolean>,
     val classId: Int,
 ) : Function0<Unit> {
     override fun invoke() {
@@ -13,18 +13,18 @@ class FeedScreenLambda10(
         // callback first, then passes the state and false on.
         when (classId) {
             0 -> {
-                arg1.value = true
-                arg0()
+                shown.value = true
+                callback()
             }
 
             1 -> {
-                arg1.value = true
-                arg0()
+                shown.value = true
+                callback()
             }
 
             else -> {
-                arg0()
-                EhLoginWebViewScreenKt.`EhLoginWebViewScreen$lambda$3$3`(arg1, false)
+                callback()
+                EhLoginWebViewScreenKt.`EhLoginWebViewScreen$lambda$3$3`(shown, false)
             }
         }
     }

@@ -4,19 +4,19 @@ import androidx.compose.runtime.MutableState
 import eu.kanade.tachiyomi.source.CatalogueSource
 
 class FeedScreenLambda16(
-    val arg0: Function1<CatalogueSource?, *>,
-    val arg1: MutableState<*>,
-    val arg2: ArrayList<*>,
+    val onClickAdd: Function1<CatalogueSource?, *>,
+    val selectedIndex: MutableState<*>,
+    val sources: ArrayList<*>,
 ) : Function0<Unit> {
     override fun invoke() {
-        // A null index passes null on. Any other index must lie within arg2, and the element there
+        // A null index passes null on. Any other index must lie within sources, and the element there
         // must be a CatalogueSource.
-        val index = arg1.value as Int?
+        val index = selectedIndex.value as Int?
         val source = if (index != null) {
-            arg2[index] as CatalogueSource
+            sources[index] as CatalogueSource
         } else {
             null
         }
-        arg0.invoke(source)
+        onClickAdd.invoke(source)
     }
 }

@@ -73,64 +73,64 @@ class HistoryScreenLambda private constructor(
 ) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
-     * Stores the history top-bar arguments: state in slot0, function in slot1, function1 in slot2,
-     * function2 in slot3, function3 in slot4, function4 in slot5 and function5 in slot7. Branch 0
-     * of invoke casts each slot back by this same position, so reordering either side makes a cast
-     * throw.
+     * Stores the history top-bar arguments: state in slot0, onToggleSelectionMode in slot1,
+     * onSelectAll in slot2, onInvertSelection in slot3, onDeleteSelected in slot4,
+     * onSearchQueryChange in slot5 and onClickDeleteAll in slot7. Branch 0 of invoke casts each
+     * slot back by this same position, so reordering either side makes a cast throw.
      */
     constructor(
         state: HistoryScreenModel.State,
-        function: Function0<*>,
-        function1: Function1<*, *>,
-        function2: Function0<*>,
-        function3: Function1<*, *>,
-        function4: Function1<*, *>,
+        onToggleSelectionMode: Function0<*>,
+        onSelectAll: Function1<*, *>,
+        onInvertSelection: Function0<*>,
+        onDeleteSelected: Function1<*, *>,
+        onSearchQueryChange: Function1<*, *>,
         flag: Boolean,
-        function5: Function0<*>
+        onClickDeleteAll: Function0<*>
     ) : this(
         0,
         state,
-        function,
-        function1,
-        function2,
-        function3,
-        function4,
+        onToggleSelectionMode,
+        onSelectAll,
+        onInvertSelection,
+        onDeleteSelected,
+        onSearchQueryChange,
         flag,
-        function5
+        onClickDeleteAll
     )
 
     /**
-     * Stores the error-row arguments out of parameter order: hapticFeedback in slot0, function0 in
-     * slot1, mangaCover in slot2, function1 in slot3, errorWithRelations in slot4, str in slot5
-     * and function3 in slot7. Branch 1 of invoke casts hapticFeedback and mangaCover to non-null
+     * Stores the error-row arguments out of parameter order: hapticFeedback in slot0, onLongClick in
+     * slot1, mangaCover in slot2, onClick in slot3, errorWithRelations in slot4, message in slot5
+     * and onClickCover in slot7. Branch 1 of invoke casts hapticFeedback and mangaCover to non-null
      * types, so a null here makes that branch throw.
      */
     constructor(
         flag: Boolean,
-        function0: Function0<*>,
+        onLongClick: Function0<*>,
         hapticFeedback: HapticFeedback?,
-        function1: Function0<*>,
+        onClick: Function0<*>,
         mangaCover: MangaCover?,
-        function3: Function0<*>,
+        onClickCover: Function0<*>,
         errorWithRelations: LibraryUpdateErrorWithRelations,
-        str: String
+        message: String
     ) : this(
         1,
         hapticFeedback,
-        function0,
+        onLongClick,
         mangaCover,
-        function1,
+        onClick,
         errorWithRelations,
-        str,
+        message,
         flag,
-        function3
+        onClickCover
     )
 
     /**
      * Stores the upcoming-screen arguments: lazyListState in slot0, immutableList in slot1,
-     * function1 in slot2, persistentMap in slot3, function3 in slot4, function2 in slot5 and state
-     * in slot7. Branch 2 casts immutableList to a non-null type, so it must not be null when
-     * invoke runs.
+     * setSelectedYearMonth in slot2, persistentMap in slot3, onClickUpcoming in slot4, onClickDay
+     * in slot5 and state in slot7. Branch 2 casts immutableList to a non-null type, so it must not
+     * be null when invoke runs.
      */
     constructor(
         flag: Boolean,
@@ -138,17 +138,17 @@ class HistoryScreenLambda private constructor(
         immutableList: ImmutableList<*>?,
         persistentMap: PersistentMap<*, *>,
         state: UpcomingScreenModel.State,
-        function1: Function1<*, *>,
-        function2: Function2<*, *, *>,
-        function3: Function1<*, *>
+        setSelectedYearMonth: Function1<*, *>,
+        onClickDay: Function2<*, *, *>,
+        onClickUpcoming: Function1<*, *>
     ) : this(
         2,
         lazyListState,
         immutableList,
-        function1,
+        setSelectedYearMonth,
         persistentMap,
-        function3,
-        function2,
+        onClickUpcoming,
+        onClickDay,
         flag,
         state
     )
