@@ -12,22 +12,22 @@ import tachiyomi.i18n.MR
 import tachiyomi.presentation.core.i18n.stringResource
 
 /**
- * Selects one composable body by arity, always fed by capturedValue0; arity 0 and 2 render the
- * same text, and any arity outside 0 to 2 shows the error icon.
+ * Selects one composable body by classId, always fed by capturedValue0; classId 0 and 2 render the
+ * same text, and any classId outside 0 to 2 shows the error icon.
  */
 class SettingsEhScreenLambda32(
     @JvmField val capturedValue0: String,
-    val arity: Int,
+    val classId: Int,
 ) {
     @Composable
     operator fun invoke() {
         when {
-            arity == 0 -> {
+            classId == 0 -> {
                 with(SettingsEhScreen) {
                     Text(text = capturedValue0)
                 }
             }
-            arity == 1 -> {
+            classId == 1 -> {
                 // Full width is needed so the centered alignment spans the whole row.
                 Text(
                     text = stringResource(
@@ -38,7 +38,7 @@ class SettingsEhScreenLambda32(
                     textAlign = TextAlign.Center,
                 )
             }
-            arity == 2 -> {
+            classId == 2 -> {
                 with(SettingsEhScreen) {
                     Text(text = capturedValue0)
                 }

@@ -11,16 +11,16 @@ import eu.kanade.tachiyomi.source.online.HttpSource
 import tachiyomi.domain.manga.model.Manga
 
 /**
- * arity picks the branch, and capturedValue0 and p1 must match the types that branch casts to, or
+ * classId picks the branch, and capturedValue0 and p1 must match the types that branch casts to, or
  * a ClassCastException is thrown.
  */
 class SettingsEhScreenLambda66(
     @JvmField val capturedValue0: Any?,
-    val arity: Int,
+    val classId: Int,
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when {
-            arity == 0 -> {
+            classId == 0 -> {
                 val onColumnState = capturedValue0 as (SettingsEhScreen.LanguageDialogState.ColumnState) -> Unit
                 val selected = p1 as Boolean
                 with(SettingsEhScreen) {
@@ -31,13 +31,13 @@ class SettingsEhScreenLambda66(
                     }
                 }
             }
-            arity == 1 -> {
+            classId == 1 -> {
                 val source = capturedValue0 as HttpSource
                 val manga = p1 as Manga
                 // The manga belongs to this source only when the ids match.
                 manga.source == source.id
             }
-            arity == 2 -> {
+            classId == 2 -> {
                 val preferences = capturedValue0 as SyncPreferences
                 val qrResult = p1 as ScanIntentResult
                 with(SettingsDataScreen) {
@@ -48,7 +48,7 @@ class SettingsEhScreenLambda66(
                 }
                 Unit
             }
-            arity == 3 -> {
+            classId == 3 -> {
                 val disposableEffectScope = p1 as DisposableEffectScope
                 val keyboardController = capturedValue0 as SoftwareKeyboardController
                 // The keyboard is hidden when the effect leaves composition, and the resulting
@@ -57,17 +57,17 @@ class SettingsEhScreenLambda66(
                     keyboardController.hide()
                 }
             }
-            arity == 4 -> {
+            classId == 4 -> {
                 val query = capturedValue0 as String
                 val (_, item) = p1 as Pair<*, Preference.PreferenceItem>
                 // Case-sensitive substring match. A null subtitle never matches, so the title
                 // alone decides.
                 item.title.contains(query) || (item.subtitle?.contains(query) == true)
             }
-            arity == 5 -> {
+            classId == 5 -> {
                 val group = capturedValue0 as Preference.PreferenceGroup
                 val item = p1 as Preference.PreferenceItem
-                // Each item is paired with its group title, the pair shape that arity 4
+                // Each item is paired with its group title, the pair shape that classId 4
                 // destructures.
                 group.title to item
             }
