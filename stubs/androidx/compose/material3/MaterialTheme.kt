@@ -5,12 +5,12 @@ package androidx.compose.material3
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.StaticProvidableCompositionLocal
 
-val LocalTypographyValue = StaticProvidableCompositionLocal { Typography() }
+val LocalTypography = StaticProvidableCompositionLocal { Typography() }
 
 object MaterialTheme {
     @JvmStatic
     fun getColorScheme(composer: ComposerImpl): ColorScheme = ColorSchemeKt.LocalColorScheme.current(composer)
 
     @JvmStatic
-    fun getTypography(composer: ComposerImpl): Typography = LocalTypographyValue.current(composer)
+    fun getTypography(composer: ComposerImpl): Typography = LocalTypography.current(composer)
 }

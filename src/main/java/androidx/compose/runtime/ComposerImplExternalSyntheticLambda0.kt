@@ -16,7 +16,6 @@ import androidx.compose.material3.TooltipState
 import androidx.compose.material3.TooltipStateImpl
 import androidx.compose.runtime.changelist.ChangeList
 import androidx.compose.runtime.changelist.OperationErrorContext
-import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.runtime.tooling.ComposeStackTraceFrame
 import androidx.compose.runtime.tooling.buildTrace
 import androidx.compose.ui.geometry.Rect
@@ -158,7 +157,7 @@ class ComposerImplExternalSyntheticLambda0(
                 val bringIntoViewRequests = contentInViewNode.bringIntoViewRequests
                 // Resume every pending request whose bounds are already fully visible
                 while (true) {
-                    val block = bringIntoViewRequests.block as MutableVector<*>
+                    val block = bringIntoViewRequests.block
                     var size = block.size
                     if (size == 0) {
                         break
@@ -171,7 +170,7 @@ class ComposerImplExternalSyntheticLambda0(
                     if (rect != null && !contentInViewNode.isMaxVisible(contentInViewNode.viewportSize, rect)) {
                         break
                     }
-                    val requests = bringIntoViewRequests.block as MutableVector<*>
+                    val requests = bringIntoViewRequests.block
                     (requests.removeAt(requests.size - 1) as ContentInViewNode.Request).continuation
                         .resume(Unit)
                 }

@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap: the keys of the
 // items in a range around the first visible one, both ways. (R8 left it under Guava's Splitter
-// name; the tree's import points here, since Guava itself is on the test host's class path.)
+// name; the app's import points here, since Guava itself is on the test host's class path.)
 package androidx.compose.foundation.lazy.layout
 
 import androidx.compose.foundation.lazy.LazyListIntervalContent

@@ -82,9 +82,9 @@ class MangaScreen(
                 @Suppress("UNCHECKED_CAST")
                 fun items(value: Any?): List<ChapterList.Item> = value as List<ChapterList.Item>
 
-                // Reading a chapter ends with it read; the reader itself is not in this app's tree.
+                // Reading a chapter ends with it read; the app has no reader screen.
                 val read: (ChapterList.Item?) -> Unit = { if (it != null) screenModel.markChaptersRead(listOf(it), true) }
-                // Screens that are not in this app's tree (recommendations, merging, palette,
+                // Screens that this app does not have (recommendations, merging, palette,
                 // previews, tracking, download queue) have no target; their actions do nothing.
                 val none: () -> Unit = {}
                 fun dialog(dialog: MangaScreenModel.Dialog): () -> Unit = { screenModel.showDialog(dialog) }
