@@ -208,9 +208,8 @@ class FeedScreenLambda11 : Function2<GapComposer, Int, Unit> {
                 val thirdState = arg8 as MutableState<*>
                 // Same skip rule as branch 0. When skipping, none of the node setup below runs.
                 if (p1.shouldExecute(p2 and 1, (p2 and 3) != 2)) {
-                    val companion = Modifier.Companion
                     val modifier = ImageKt.`scroll$default`(
-                        SizeKt.fillMaxWidth(companion, 1.0f),
+                        SizeKt.fillMaxWidth(Modifier, 1.0f),
                         ImageKt.rememberScrollState(p1),
                         true,
                     )
@@ -259,7 +258,7 @@ class FeedScreenLambda11 : Function2<GapComposer, Int, Unit> {
                     }
                     AndroidView_androidKt.AndroidView(
                         factory as Function1<*, *>,
-                        SizeKt.fillMaxWidth(companion, 1.0f),
+                        SizeKt.fillMaxWidth(Modifier, 1.0f),
                         null,
                         p1,
                         48,

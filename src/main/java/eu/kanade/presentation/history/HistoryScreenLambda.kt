@@ -158,8 +158,6 @@ class HistoryScreenLambda private constructor(
      * Each branch casts only the slots that its own constructor filled.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val companion = Modifier.Companion
-        val companion2 = Composer.Companion
         when (this.classId) {
             0 -> {
                 val state = slot0 as HistoryScreenModel.State
@@ -192,7 +190,7 @@ class HistoryScreenLambda private constructor(
                     var rememberedValue = composer.rememberedValue()
                     // The wrapper lambda is rebuilt only when onSelectAll changes or nothing is
                     // cached yet. Otherwise recomposition hands the toolbar the same instance.
-                    if (changedInvalidate || rememberedValue == companion2.Empty) {
+                    if (changedInvalidate || rememberedValue == Composer.Empty) {
                         rememberedValue = `DrawerKt$$ExternalSyntheticLambda1`(
                             11,
                             onSelectAll
@@ -206,7 +204,7 @@ class HistoryScreenLambda private constructor(
                     var rememberedValue2 = composer.rememberedValue()
                     // This wrapper captures both onDeleteSelected and state, so a change to either
                     // one invalidates the cached instance.
-                    if (changedInvalidate2 || rememberedValue2 == companion2.Empty) {
+                    if (changedInvalidate2 || rememberedValue2 == Composer.Empty) {
                         rememberedValue2 = `AnimatedImageDecoder$$ExternalSyntheticLambda0`(
                             21,
                             onDeleteSelected,
@@ -280,7 +278,7 @@ class HistoryScreenLambda private constructor(
                     val modifier =
                         ModifierKt.selectedBackground(
                             ImageKt.background_bw27NRU(
-                                companion,
+                                Modifier,
                                 MaterialTheme.getColorScheme(composer).surface,
                                 ColorKt.RectangleShape
                             ),
@@ -294,7 +292,7 @@ class HistoryScreenLambda private constructor(
                             hapticFeedback
                         )
                     var rememberedValue3 = composer.rememberedValue()
-                    if (changedInvalidate3 || rememberedValue3 == companion2.Empty) {
+                    if (changedInvalidate3 || rememberedValue3 == Composer.Empty) {
                         rememberedValue3 = `UpdatesUiItemKt$$ExternalSyntheticLambda4`(
                             onLongClick,
                             hapticFeedback,
@@ -362,7 +360,7 @@ class HistoryScreenLambda private constructor(
                         mangaCover,
                         SizeKt.height_3ABfNKs(
                             OffsetKt.`padding_VpY3zN4$default`(
-                                companion,
+                                Modifier,
                                 0.0f,
                                 6,
                                 1
@@ -383,7 +381,7 @@ class HistoryScreenLambda private constructor(
                         2028
                     )
                     val paddedColumnModifier = OffsetKt.padding_VpY3zN4(
-                        companion,
+                        Modifier,
                         Padding().medium,
                         5
                     )
@@ -471,7 +469,7 @@ class HistoryScreenLambda private constructor(
                     val currentCompositionLocalScope3 = composer.currentCompositionLocalScope()
                     val materializeModifier3 = AbsoluteAlignment.materializeModifier(
                         composer,
-                        OffsetKt.`padding_VpY3zN4$default`(companion, 0.0f, 4, 1)
+                        OffsetKt.`padding_VpY3zN4$default`(Modifier, 0.0f, 4, 1)
                     )
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -502,8 +500,7 @@ class HistoryScreenLambda private constructor(
                         ComposeUiNode.Companion.SetModifier
                     )
                     val bodySmall = MaterialTheme.getTypography(composer).bodySmall
-                    val companion3 = Modifier.Companion
-                    val alphaModifier = ModifierKt.secondaryItemAlpha(companion3)
+                    val alphaModifier = ModifierKt.secondaryItemAlpha(Modifier)
                     val textWeight = 1.0f
                     if (!(textWeight > 0.0)) {
                         InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero")
@@ -589,14 +586,13 @@ class HistoryScreenLambda private constructor(
                         var rememberedValue4 = composer.rememberedValue()
                         // Each layout branch caches its own wrapper around onClickDay, and the
                         // wrapper is rebuilt only when onClickDay changes.
-                        if (changedInvalidate4 || rememberedValue4 == companion2.Empty) {
+                        if (changedInvalidate4 || rememberedValue4 == Composer.Empty) {
                             rememberedValue4 = `SequencesKt___SequencesKt$$ExternalSyntheticLambda2`(
                                 6,
                                 onClickDay
                             )
                             composer.updateRememberedValue(rememberedValue4)
                         }
-                        val function16 = rememberedValue4 as Function1<Any?, Unit>
                         UpcomingScreenContentKt.UpcomingScreenLargeImpl(
                             lazyListState,
                             immutableList,
@@ -604,7 +600,7 @@ class HistoryScreenLambda private constructor(
                             paddingValues,
                             selectedYearMonth,
                             setSelectedYearMonth,
-                            function16,
+                            rememberedValue4 as Function1<Any?, Unit>,
                             onClickUpcoming,
                             upcomingState.isShowingUpdatingMangas,
                             composer,
@@ -616,14 +612,13 @@ class HistoryScreenLambda private constructor(
                         val selectedYearMonth2 = upcomingState.selectedYearMonth
                         val changedInvalidate5 = composer.changed(onClickDay)
                         var rememberedValue6 = composer.rememberedValue()
-                        if (changedInvalidate5 || rememberedValue6 == companion2.Empty) {
+                        if (changedInvalidate5 || rememberedValue6 == Composer.Empty) {
                             rememberedValue6 = `SequencesKt___SequencesKt$$ExternalSyntheticLambda2`(
                                 7,
                                 onClickDay
                             )
                             composer.updateRememberedValue(rememberedValue6)
                         }
-                        val function18 = rememberedValue6 as Function1<Any?, Unit>
                         UpcomingScreenContentKt.UpcomingScreenSmallImpl(
                             lazyListState,
                             immutableList,
@@ -631,7 +626,7 @@ class HistoryScreenLambda private constructor(
                             paddingValues,
                             selectedYearMonth2,
                             setSelectedYearMonth,
-                            function18,
+                            rememberedValue6 as Function1<Any?, Unit>,
                             onClickUpcoming,
                             upcomingState.isShowingUpdatingMangas,
                             composer,

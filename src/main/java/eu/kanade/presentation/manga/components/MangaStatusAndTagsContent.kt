@@ -92,7 +92,6 @@ class MangaStatusAndTagsContent(
                 statusText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
                 composer, 0, 24960, 241662,
             )
-            val companion = Modifier
 
             // Both branches open a group, and the false branch leaves it empty. This keeps the
             // groups that follow at the same position whichever way isIncognito goes.
@@ -105,7 +104,7 @@ class MangaStatusAndTagsContent(
                         composer,
                     ),
                     LocalizeKt.stringResource(MR.strings.pref_incognito_mode, composer),
-                    SizeKt.size_3ABfNKs(OffsetKt.`padding_qDBjuR0$default`(companion, 0.0f, 0.0f, 4f, 0.0f, 11), 16f),
+                    SizeKt.size_3ABfNKs(OffsetKt.`padding_qDBjuR0$default`(Modifier, 0.0f, 0.0f, 4f, 0.0f, 11), 16f),
                     (composer.consume(ColorSchemeKt.LocalColorScheme) as ColorScheme).primary,
                     composer,
                     392,
@@ -126,7 +125,7 @@ class MangaStatusAndTagsContent(
                 IconKt.Icon_ww6aTOc(
                     BoxKt.getWarning(),
                     null,
-                    SizeKt.size_3ABfNKs(OffsetKt.`padding_qDBjuR0$default`(companion, 0.0f, 0.0f, 4f, 0.0f, 11), 16f),
+                    SizeKt.size_3ABfNKs(OffsetKt.`padding_qDBjuR0$default`(Modifier, 0.0f, 0.0f, 4f, 0.0f, 11), 16f),
                     (composer.consume(ColorSchemeKt.LocalColorScheme) as ColorScheme).error,
                     composer,
                     432,
@@ -143,8 +142,7 @@ class MangaStatusAndTagsContent(
             // or when label changes.
             val labelChanged = composer.changed(label)
             var onLabelLongClick = composer.rememberedValue()
-            val empty = Composer.Empty
-            if (labelChanged || onLabelLongClick === empty) {
+            if (labelChanged || onLabelLongClick === Composer.Empty) {
                 onLabelLongClick = MangaInfoHeaderClickAction(label, textState, shownState, 4)
                 composer.updateRememberedValue(onLabelLongClick)
             }
@@ -152,13 +150,13 @@ class MangaStatusAndTagsContent(
             // current callback.
             val onClickChanged = composer.changed(onClick)
             var onLabelClick = composer.rememberedValue()
-            if (onClickChanged || onLabelClick === empty) {
+            if (onClickChanged || onLabelClick === Composer.Empty) {
                 onLabelClick = { onClick() }
                 composer.updateRememberedValue(onLabelClick)
             }
             TextKt.Text_Nvy7gAk(
                 label,
-                ModifierKt.clickableNoIndication(companion, onLabelLongClick as () -> Unit, onLabelClick as () -> Unit),
+                ModifierKt.clickableNoIndication(Modifier, onLabelLongClick as () -> Unit, onLabelClick as () -> Unit),
                 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
                 composer, 0, 24960, 241660,
             )

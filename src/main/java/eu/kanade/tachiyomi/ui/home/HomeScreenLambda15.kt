@@ -63,7 +63,6 @@ class HomeScreenLambda15 : (Any?, Any?) -> Any? {
      * read only in cases 4, 6 and 7.
      */
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
-        val empty = Composer.Companion.Empty
         when (classId) {
             0 -> {
                 val screen = first as HomeScreen
@@ -150,8 +149,7 @@ class HomeScreenLambda15 : (Any?, Any?) -> Any? {
                     )
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalScope()
-                    val companion = Modifier.Companion
-                    val modifier = AbsoluteAlignment.materializeModifier(composer, companion)
+                    val modifier = AbsoluteAlignment.materializeModifier(composer, Modifier)
                     val constructor = ComposeUiNode.Companion.Constructor_2
                     // startReusableNode must be paired with composer.end(true) below. When
                     // inserting, a new node is created; on recomposition the existing node is
@@ -177,7 +175,7 @@ class HomeScreenLambda15 : (Any?, Any?) -> Any? {
                         composer, 0, 0, 262142,
                     )
                     val fieldModifier = FocusTraversalKt.focusRequester(
-                        SizeKt.fillMaxWidth(companion, 1.0f),
+                        SizeKt.fillMaxWidth(Modifier, 1.0f),
                         requester,
                     )
                     val value = state.value as String
@@ -189,7 +187,7 @@ class HomeScreenLambda15 : (Any?, Any?) -> Any? {
                     // once and stored, so later recompositions reuse the instance holding the
                     // first state.
                     var onValueChange = composer.rememberedValue()
-                    if (onValueChange === empty) {
+                    if (onValueChange === Composer.Empty) {
                         onValueChange = `TooltipKt$$ExternalSyntheticLambda7`(state, 24)
                         composer.updateRememberedValue(onValueChange)
                     }
@@ -225,7 +223,7 @@ class HomeScreenLambda15 : (Any?, Any?) -> Any? {
                     // Remembered slots are matched by call order. This read and the one for
                     // slideOutOffset must keep their order across compositions.
                     var slideInOffset = composer.rememberedValue()
-                    if (slideInOffset === empty) {
+                    if (slideInOffset === Composer.Empty) {
                         slideInOffset = NavigatorKtLambda2(10)
                         composer.updateRememberedValue(slideInOffset)
                     }
@@ -243,7 +241,7 @@ class HomeScreenLambda15 : (Any?, Any?) -> Any? {
                         ),
                     )
                     var slideOutOffset = composer.rememberedValue()
-                    if (slideOutOffset === empty) {
+                    if (slideOutOffset === Composer.Empty) {
                         slideOutOffset = NavigatorKtLambda2(11)
                         composer.updateRememberedValue(slideOutOffset)
                     }
